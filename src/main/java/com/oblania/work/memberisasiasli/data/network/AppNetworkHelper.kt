@@ -80,7 +80,7 @@ class AppNetworkHelper @Inject constructor(private val networkService: NetworkSe
             .register(
                 email = user.email,
                 password = user.password,
-                phone_mobile = user.phone_mobile
+                phone = user.phone_mobile
             )
 
     override fun getAreaData(token: String): Single<BaseNetworkResponse<List<Area>>> =
@@ -99,7 +99,7 @@ class AppNetworkHelper @Inject constructor(private val networkService: NetworkSe
     ): Single<BaseNetworkResponse<User>> =
         networkService.getService(AuthService::class.java).updateUser(
             token = token,
-            id = user?.id,
+            userID = user?.id,
             area_id = nonFileRequestConverter(user?.area_id.toString()),
             name = nonFileRequestConverter(user?.name.toString()),
             email = nonFileRequestConverter(user?.email.toString()),
@@ -109,7 +109,7 @@ class AppNetworkHelper @Inject constructor(private val networkService: NetworkSe
             address = nonFileRequestConverter(user?.address.toString()),
             phone_mobile = nonFileRequestConverter(user?.phone_mobile.toString()),
             phone_home = nonFileRequestConverter(user?.phone_home.toString()),
-            user_code = nonFileRequestConverter(user?.level.toString()),
+            level = nonFileRequestConverter(user?.level.toString()),
             shirt_size = nonFileRequestConverter(user?.shirt_size.toString()),
             avatar = fileRequestConverter(user?.avatar, "avatar"),
             identity_photo = fileRequestConverter(user?.identity_photo, "identity_photo")
@@ -184,7 +184,7 @@ class AppNetworkHelper @Inject constructor(private val networkService: NetworkSe
         attachment: Attachment?
     ): Single<BaseNetworkResponse<Attachment>> {
         // Only files with a non-empty path are sent as parts
-        val list: ArrayList<MultipartBody.Part?> = ArrayList()
+        val list: ArrayList<MultipartBody.Part> = ArrayList()
         // The `!!` throws NullPointerException when attachment or merchant_logo is null, so the
         // Single is never created and the error reaches the caller synchronously. After this check
         // the compiler treats attachment as non-null, which is why the later checks use plain
@@ -380,7 +380,7 @@ class AppNetworkHelper @Inject constructor(private val networkService: NetworkSe
             .getService(MerchantSocialMediaService::class.java)
             .updateMerchantSocialMedia(
                 token = token,
-                social_id = socialMedia.id,
+                id = socialMedia.id,
                 email = socialMedia.email,
                 facebook = socialMedia.facebook,
                 twitter = socialMedia.twitter,
@@ -461,7 +461,7 @@ class AppNetworkHelper @Inject constructor(private val networkService: NetworkSe
         // Only paths that are not empty become parts, so an attachment whose paths are all empty
         // sends just the merchant id and the method field. attachment is non-null here, but a null
         // path field would still fail at isNotEmpty().
-        val list: ArrayList<MultipartBody.Part?> = ArrayList()
+        val list: ArrayList<MultipartBody.Part> = ArrayList()
         if (attachment.merchant_logo.isNotEmpty()) {
             list.add(fileRequestConverter(attachment.merchant_logo, MERCHANT_LOGO))
         }
