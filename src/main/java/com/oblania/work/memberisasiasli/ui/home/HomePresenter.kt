@@ -19,7 +19,7 @@ class HomePresenter<V : HomeContract.View>
      */
     override fun getEventData() {
         disposable.add(
-            dataManager.getEventsData(dataManager.token)
+            dataManager.getEventsData(dataManager.getToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
@@ -32,7 +32,7 @@ class HomePresenter<V : HomeContract.View>
 
     override fun getNewsData() {
         disposable.add(
-            dataManager.getNewsData(dataManager.token)
+            dataManager.getNewsData(dataManager.getToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
@@ -45,7 +45,7 @@ class HomePresenter<V : HomeContract.View>
 
     override fun getSponsorshipData() {
         disposable.add(
-            dataManager.getSponsorsipData(dataManager.token)
+            dataManager.getSponsorsipData(dataManager.getToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->

@@ -17,24 +17,24 @@ class MyBusinessPresenter<V: MyBusinessContract.View> @Inject constructor(
      * Reads only cached local data, so it is also used to refresh the screen after a resubmit.
      */
     override fun getBusinessData() {
-        view?.displayMerchantData(dataManager.merchantData,
-            dataManager.attachementData?.merchant_logo,
-            dataManager.serviceData,
-            dataManager.branchData)
+        view?.displayMerchantData(dataManager.getMerchantData(),
+            dataManager.getAttachementData()?.merchant_logo,
+            dataManager.getServiceData(),
+            dataManager.getBranchData())
         // level "7" marks a rejected application
-        view?.displayRejectedUser(dataManager.userData?.level?:""=="7")
+        view?.displayRejectedUser(dataManager.getUserData()?.level?:""=="7")
     }
 
     override fun resubmitApplication() {
         // Loading is hidden on both the success and the error path.
         view?.showLoading()
-        disposable.add(dataManager.resubmitRegistration(dataManager.token,dataManager.userData?.id)
+        disposable.add(dataManager.resubmitRegistration(dataManager.getToken(),dataManager.getUserData()?.id)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
                 // Only the level is taken from the response; the rest of the stored user is kept,
                 // then saved.
-                dataManager.userData?.apply {
+                dataManager.getUserData()?.apply {
                     level = it.data.level
                 }.also {
                     dataManager.saveUserData(it)

@@ -16,20 +16,20 @@ class MyProfilePresenter<V : MyProfileContract.View> @Inject constructor(
     override fun getProfileData() {
         // Data comes from what the data manager has stored, with no network call, so it shows only
         // what was last saved.
-        view?.displayProfileData(dataManager.userData, dataManager.domicileData, dataManager.socialMediaData)
+        view?.displayProfileData(dataManager.getUserData(), dataManager.getDomicileData(), dataManager.getSocialMediaData())
         // level "7" marks a rejected registration
-        view?.displayRejectedUser(dataManager.userData?.level == "7")
+        view?.displayRejectedUser(dataManager.getUserData()?.level == "7")
     }
 
     override fun resubmitApplication() {
         view?.showLoading()
         disposable.add(
-            dataManager.resubmitRegistration(dataManager.token, dataManager.userData?.id)
+            dataManager.resubmitRegistration(dataManager.getToken(), dataManager.getUserData()?.id)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { response ->
-                        val data = dataManager.userData
+                        val data = dataManager.getUserData()
                         // Only the level is copied from the response; the stored user is then
                         // saved and the screen redrawn, which hides the button unless the level is
                         // still "7".

@@ -24,18 +24,18 @@ class EditMerchantPresenter<V : EditMerchantContract.View>
     EditMerchantContract.UserActionListener<V> {
 
     override fun getMerchantData() {
-        view?.displayData(dataManager.merchantData)
+        view?.displayData(dataManager.getMerchantData())
     }
 
     override fun updateMerchant(merchant: Merchant) {
-        val merchantData = dataManager.merchantData
+        val merchantData = dataManager.getMerchantData()
         // Fails with a NullPointerException before any loading is shown when no merchant data is
         // stored.
         merchant.id = merchantData?.id!!
         merchant.user_id = merchantData.user_id
         view?.showLoading()
         disposable.add(
-            dataManager.updateMerchant(dataManager.token, merchant)
+            dataManager.updateMerchant(dataManager.getToken(), merchant)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(

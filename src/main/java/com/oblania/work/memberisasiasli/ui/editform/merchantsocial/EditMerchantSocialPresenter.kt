@@ -23,18 +23,18 @@ class EditMerchantSocialPresenter<V : EditMerchantSocialContract.View>
      * With nothing stored the form is left as the layout shows it.
      */
     override fun getMerchantSocialData() {
-        (dataManager.merchantSocialMediaData)?.let { view?.displayData(it) }
+        (dataManager.getMerchantSocialMediaData())?.let { view?.displayData(it) }
     }
 
     override fun updateMerchantSocial(socialMedia: MerchantSocialMedia) {
-        val merchantSocialMediaData = dataManager.merchantSocialMediaData
+        val merchantSocialMediaData = dataManager.getMerchantSocialMediaData()
         // Without a stored record, id and merchant_id fall back to 0 rather than failing.
         socialMedia.id = merchantSocialMediaData?.id ?: 0
         socialMedia.merchant_id = merchantSocialMediaData?.merchant_id ?: 0
 
         view?.showLoading()
         disposable.add(
-            dataManager.updateMerchantSocial(dataManager.token, socialMedia)
+            dataManager.updateMerchantSocial(dataManager.getToken(), socialMedia)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(

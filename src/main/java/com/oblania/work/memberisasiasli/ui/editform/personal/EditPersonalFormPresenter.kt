@@ -22,7 +22,7 @@ class EditPersonalFormPresenter<V : EditPersonalFormContract.View> @Inject const
     override fun getData() {
         // Reads the cached user straight from the data manager with no network call; the view
         // receives null if nothing is stored.
-        view?.displayData(dataManager.userData)
+        view?.displayData(dataManager.getUserData())
     }
 
     /**
@@ -31,7 +31,7 @@ class EditPersonalFormPresenter<V : EditPersonalFormContract.View> @Inject const
      */
     override fun updatePersonalData(updateUser: User) {
         view?.showLoading()
-        disposable.add(dataManager.updateUser(dataManager.token, updateUser)
+        disposable.add(dataManager.updateUser(dataManager.getToken(), updateUser)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(

@@ -19,7 +19,7 @@ constructor (dataManager: DataManager,
     // Shows only what the data manager already holds; when nothing is stored the view is left
     // unchanged.
     override fun getBranchData() {
-        val branchData = dataManager.branchData
+        val branchData = dataManager.getBranchData()
         if (branchData != null) view?.displayData(branchData)
     }
 
@@ -41,8 +41,8 @@ constructor (dataManager: DataManager,
 
         for (branch in branches) {
             // Without stored merchant data each branch is sent with merchant id 0.
-            branch.merchant_id = dataManager.merchantData?.id ?: 0
-            disposable.add(dataManager.uploadBranchData(dataManager.token, branch)
+            branch.merchant_id = dataManager.getMerchantData()?.id ?: 0
+            disposable.add(dataManager.uploadBranchData(dataManager.getToken(), branch)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({

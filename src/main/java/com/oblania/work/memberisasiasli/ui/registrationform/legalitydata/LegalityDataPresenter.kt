@@ -24,17 +24,17 @@ class LegalityDataPresenter<V : LegalityDataContract.View> @Inject constructor(
 ) : BasePresenter<V>(dataManager, disposable, schedulerProvider), LegalityDataContract.UserActionListener<V> {
     override fun saveLegalityData(legality: Legality) {
         view?.showLoading()
-        val merchantData = dataManager.merchantData
+        val merchantData = dataManager.getMerchantData()
         // Without a stored merchant the id falls back to 0, so the upload still runs but carries
         // merchant id 0.
         legality.merchant_id = merchantData?.id ?: 0
 
         // The record is stored before the upload because the request body is read back from
-        // dataManager.legalityData, not taken from the argument.
+        // dataManager.getLegalityData(), not taken from the argument.
         dataManager.saveLegalityData(legality)
         disposable.add(
             dataManager
-                .uploadLegalityData(dataManager.token, dataManager.legalityData)
+                .uploadLegalityData(dataManager.getToken(), dataManager.getLegalityData())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ result ->

@@ -19,7 +19,7 @@ class MerchantDataPresenter<V : MerchantDataContract.View> @Inject constructor(
     override fun getMerchantData() {
         // Returns without touching the view when nothing is stored, so the form keeps whatever the
         // user already typed.
-        view?.displayData(dataManager.merchantData ?: return)
+        view?.displayData(dataManager.getMerchantData() ?: return)
     }
 
     override fun saveMerchantData(merchant: Merchant) {
@@ -29,10 +29,10 @@ class MerchantDataPresenter<V : MerchantDataContract.View> @Inject constructor(
         dataManager.saveMerchantData(merchant.apply {
             // Falls back to id 0 when no user is stored, so the request is still sent rather than
             // failing here.
-            user_id = dataManager.userData?.id ?: 0
+            user_id = dataManager.getUserData()?.id ?: 0
         })
         disposable.add(
-            dataManager.uploadMerchantData(dataManager.token, dataManager.merchantData)
+            dataManager.uploadMerchantData(dataManager.getToken(), dataManager.getMerchantData())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(

@@ -17,7 +17,7 @@ class MerchantSocialDataPresenter<V : MerchantSocialDataContract.View> @Inject c
 ) : BasePresenter<V>(dataManager, disposable, schedulerProvider), MerchantSocialDataContract.UserActionListener<V> {
 
     override fun getSocialMediaData() {
-        val data = dataManager.merchantSocialMediaData
+        val data = dataManager.getMerchantSocialMediaData()
         // Returns early when nothing is stored, leaving the fields as they are.
         data ?: return
         view?.displayData(data)
@@ -29,10 +29,10 @@ class MerchantSocialDataPresenter<V : MerchantSocialDataContract.View> @Inject c
         dataManager.saveMerchantSocialMediaData(socialMedia.apply {
             // Links the entry to the merchant saved in the previous step; it is 0 when that step
             // has not stored one.
-            merchant_id = dataManager.merchantData?.id ?: 0
+            merchant_id = dataManager.getMerchantData()?.id ?: 0
         })
         disposable.add(
-            dataManager.uploadMerchantSocialMediaData(dataManager.token, dataManager.merchantSocialMediaData)
+            dataManager.uploadMerchantSocialMediaData(dataManager.getToken(), dataManager.getMerchantSocialMediaData())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
