@@ -27,7 +27,7 @@ public class RetrofitException extends RuntimeException {
     /**
      * Reads the HTTP error body with the Retrofit converter for the given type.
      */
-    public <T> T getErrorBodyAs(Class<T> type) throws IOException {
+    public <T> T getErrorBodyAs(Class<? super T> type) throws IOException {
         if (response == null || response.errorBody() == null) {
             throw new IOException(getMessage());
         }

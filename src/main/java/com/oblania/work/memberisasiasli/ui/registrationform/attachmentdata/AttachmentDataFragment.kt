@@ -339,7 +339,7 @@ class AttachmentDataFragment : BaseFragment(), AttachmentDataContract.View {
      * Errors are logged under one fixed event name, with the message as the detail.
      */
     override fun logError(message: String) {
-        requireContext().logEvent("ERROR_Attachment", message)
+        logEvent(requireContext(), "ERROR_Attachment", message)
     }
 
     /**
@@ -354,7 +354,7 @@ class AttachmentDataFragment : BaseFragment(), AttachmentDataContract.View {
             // The gallery result carries a content URI in data, and getPath turns it into the
             // string stored in the field. data is null-safe here, so a missing Intent passes a
             // null URI to getPath.
-            val path = context.getPath(imageUri)
+            val path = getPath(context, imageUri)
             requireView().findViewById<TextView>(R.id.tvMerchant).text = path
         } else if (requestCode == REQUEST_SKDU_CAMERA && resultCode == Activity.RESULT_OK) {
             // With EXTRA_OUTPUT set, the camera writes straight to the file named at launch, so
@@ -364,42 +364,42 @@ class AttachmentDataFragment : BaseFragment(), AttachmentDataContract.View {
             requireView().findViewById<TextView>(R.id.tvSkdu).text = image.absolutePath
         } else if (requestCode == REQUEST_SKDU_GALLERY && resultCode == Activity.RESULT_OK) {
             val imageUri = data?.data
-            val path = context.getPath(imageUri)
+            val path = getPath(context, imageUri)
             requireView().findViewById<TextView>(R.id.tvSkdu).text = path
         } else if (requestCode == REQUEST_LEGALITY_CAMERA && resultCode == Activity.RESULT_OK) {
             val image = File(context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "legality_tmp.jpg")
             requireView().findViewById<TextView>(R.id.tvLegality).text = image.absolutePath
         } else if (requestCode == REQUEST_LEGALITY_GALLERY && resultCode == Activity.RESULT_OK) {
             val imageUri = data?.data
-            val path = context.getPath(imageUri)
+            val path = getPath(context, imageUri)
             requireView().findViewById<TextView>(R.id.tvLegality).text = path
         } else if (requestCode == REQUEST_SIUP_CAMERA && resultCode == Activity.RESULT_OK) {
             val image = File(context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "siup_tmp.jpg")
             requireView().findViewById<TextView>(R.id.tvSiup).text = image.absolutePath
         } else if (requestCode == REQUEST_SIUP_GALLERY && resultCode == Activity.RESULT_OK) {
             val imageUri = data?.data
-            val path = context.getPath(imageUri)
+            val path = getPath(context, imageUri)
             requireView().findViewById<TextView>(R.id.tvSiup).text = path
         } else if (requestCode == REQUEST_TRANSFER_CAMERA && resultCode == Activity.RESULT_OK) {
             val image = File(context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "transfer_tmp.jpg")
             requireView().findViewById<TextView>(R.id.tvTransfer).text = image.absolutePath
         } else if (requestCode == REQUEST_TRANSFER_GALLERY && resultCode == Activity.RESULT_OK) {
             val imageUri = data?.data
-            val path = context.getPath(imageUri)
+            val path = getPath(context, imageUri)
             requireView().findViewById<TextView>(R.id.tvTransfer).text = path
         } else if (requestCode == REQUEST_FRONT_CAMERA && resultCode == Activity.RESULT_OK) {
             val image = File(context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "front_tmp.jpg")
             requireView().findViewById<TextView>(R.id.tvFrontWorkshop).text = image.absolutePath
         } else if (requestCode == REQUEST_FRONT_GALLERY && resultCode == Activity.RESULT_OK) {
             val imageUri = data?.data
-            val path = context.getPath(imageUri)
+            val path = getPath(context, imageUri)
             requireView().findViewById<TextView>(R.id.tvFrontWorkshop).text = path
         } else if (requestCode == REQUEST_INSIDE_CAMERA && resultCode == Activity.RESULT_OK) {
             val image = File(context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "inside_tmp.jpg")
             requireView().findViewById<TextView>(R.id.tvInsideWorkshop).text = image.absolutePath
         } else if (requestCode == REQUEST_INSIDE_GALLERY && resultCode == Activity.RESULT_OK) {
             val imageUri = data?.data
-            val path = context.getPath(imageUri)
+            val path = getPath(context, imageUri)
             requireView().findViewById<TextView>(R.id.tvInsideWorkshop).text = path
         }
     }

@@ -20,7 +20,7 @@ class AttachmentDataPresenter <V : AttachmentDataContract.View> @Inject construc
         getView()?.showLoading()
         val merchant = dataManager.getMerchantData()
         // Merchant id falls back to 0 when no merchant is stored.
-        attachment.setMerchant_id(merchant?.getId() ?: 0)
+        attachment.merchant_id = merchant?.id ?: 0
         // Stored before upload because the request body is read back from storage, not taken from
         // the argument.
         dataManager.saveAttachmentData(attachment)
@@ -33,7 +33,7 @@ class AttachmentDataPresenter <V : AttachmentDataContract.View> @Inject construc
                     {
                         // The server's copy replaces the stored one, so later steps use what the
                         // server returned.
-                        dataManager.saveAttachmentData(it.getData())
+                        dataManager.saveAttachmentData(it.data)
                         getView()?.hideLoading()
                         getView()?.onUploadSuccess()
                     },
@@ -48,7 +48,7 @@ class AttachmentDataPresenter <V : AttachmentDataContract.View> @Inject construc
                         try {
                             val errorResponse = error.getErrorBodyAs(BaseNetworkResponse::class.java)
                             getView()?.hideLoading()
-                            getView()?.onError(errorResponse.getMessage())
+                            getView()?.onError(errorResponse.message)
                         } catch (e : IOException) {
                             getView()?.hideLoading()
                             getView()?.onError(e.message.toString())

@@ -18,7 +18,7 @@ interface BranchDataContract {
      * Contract between the branch-data step of the registration form and its presenter; the view
      * receives the loaded list and is told when the upload succeeded.
      */
-    interface UserActionListener<in V : View> : IBasePresenter<V> {
+    interface UserActionListener<V : View> : IBasePresenter<V> {
 
         fun saveBranchData(branches: List<Branch>)
 

@@ -101,9 +101,9 @@ class LegalityDataFragment : BaseFragment(), LegalityDataContract.View {
                 val legalityData = Legality()
                 // These non-null assertions hold because the checks above set isValid to false
                 // when either value is null.
-                legalityData.legal = isLegal!!
+                legalityData.isLegal = isLegal!!
                 legalityData.legality = legality
-                legalityData.intellectual = isHaki!!
+                legalityData.isIntellectual = isHaki!!
 
                 presenter.saveLegalityData(legalityData)
             } else {
