@@ -110,11 +110,11 @@ class EditDomicileActivity : BaseActivity(), EditDomicileContract.View {
     override fun getLayoutId(): Int = R.layout.fragment_domicile_data
 
     override fun showLoading() {
-        showLoading(progressDialog, "Mengubah data anda...")
+        progressDialog.showLoading("Mengubah data anda...")
     }
 
     override fun hideLoading() {
-        hideLoading(progressDialog)
+        progressDialog.hideLoading()
     }
 
     override fun displayData(domicile: Domicile?) {

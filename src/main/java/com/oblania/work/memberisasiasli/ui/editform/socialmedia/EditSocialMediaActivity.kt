@@ -22,8 +22,7 @@ class EditSocialMediaActivity : BaseActivity(), EditSocialMediaContract.View {
 
     lateinit var progressDialog: ProgressDialog
 
-    override val layoutId: Int
-        get() = R.layout.fragment_social_media_data
+    override fun getLayoutId(): Int = R.layout.fragment_social_media_data
 
     override fun onActivityReady(savedInstanceState: Bundle?) {
         // Injection must come before onAttachView, which uses the presenter.

@@ -27,7 +27,7 @@ class AreaDataPresenter <V : AreaDataContract.View> @Inject constructor(
                     {
                         // Runs on the UI scheduler; getView() is null after detach, so results
                         // arriving later are dropped.
-                        getView()?.displayAreaData(it.getData())
+                        getView()?.displayAreaData(it.data)
                         getView()?.hideLoading()
                     },
                     {
@@ -42,7 +42,7 @@ class AreaDataPresenter <V : AreaDataContract.View> @Inject constructor(
     override fun saveAreaData(area: Area) {
         val user = dataManager.getUserData()
         // When no user is stored, nothing is set and null is passed on to saveUserData.
-        user?.setArea_id(area.getId())
+        user?.area_id = area.id
 
         dataManager.saveUserData(user)
     }
