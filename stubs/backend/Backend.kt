@@ -70,13 +70,14 @@ object Backend {
     private var server: MockWebServer? = null
 
     /**
-     * Starts the server on a free port of 127.0.0.1 with the seed records, or keeps the one already
-     * running in this JVM with its records; sets memberisasi.baseUrl and returns the base URL.
+     * Starts the server on a free port of 127.0.0.1, or keeps the one already running in this JVM, with
+     * the seed records only, as a freshly started server has; sets memberisasi.baseUrl and returns the
+     * base URL.
      */
     @Synchronized
     fun start(): String {
+        load()
         val running = server ?: MockWebServer().also {
-            load()
             it.dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
             }
@@ -89,6 +90,7 @@ object Backend {
     }
 
     private fun load() {
+        tokens.clear()
         val seed = InputStreamReader(javaClass.getResourceAsStream("/backend-seed.json")!!, Charsets.UTF_8).use {
             gson.fromJson(it, JsonObject::class.java)
         }
