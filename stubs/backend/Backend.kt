@@ -89,6 +89,10 @@ object Backend {
         return baseUrl
     }
 
+    /** Removes every record of a list (event, news, sponsorship...), as the server's own administration may. */
+    @Synchronized
+    fun clear(list: String) = tables.getValue(list).clear()
+
     private fun load() {
         tokens.clear()
         val seed = InputStreamReader(javaClass.getResourceAsStream("/backend-seed.json")!!, Charsets.UTF_8).use {
