@@ -75,13 +75,18 @@ object Host {
                     }
                 }
                 else -> {
-                    quiet++
+                    if (!ioBusy()) quiet++
                     Thread.sleep(20)
                 }
             }
             if (screens.isEmpty()) break
         }
         return current
+    }
+
+    // A call still running on RxJava's io threads (the first one in a run loads many classes) is not quiet
+    private fun ioBusy() = Thread.getAllStackTraces().keys.any {
+        it.name.startsWith("RxCachedThreadScheduler") && (it.state == Thread.State.RUNNABLE || it.state == Thread.State.BLOCKED)
     }
 
     private fun open(intent: Intent) {
