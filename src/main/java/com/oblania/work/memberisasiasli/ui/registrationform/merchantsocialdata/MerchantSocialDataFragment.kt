@@ -58,6 +58,11 @@ class MerchantSocialDataFragment : BaseFragment(), MerchantSocialDataContract.Vi
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        presenter.getSocialMediaData()
+    }
+
     /**
      * Detaching first keeps the presenter from calling back into a view that is being torn down.
      */
