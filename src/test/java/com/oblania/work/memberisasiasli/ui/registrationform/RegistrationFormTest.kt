@@ -144,16 +144,16 @@ class RegistrationFormTest {
 
     @Test
     fun aMemberWithSomeStepsStoredResumesAtTheFirstMissingOne() {
-        signIn("ditolak@example.com", "rahasia2")
+        signIn("sebagian@example.com", "rahasia3")
         assertStep<DomicileDataFragment>()
         click(R.id.btnBack)
         assertStep<PersonalDataFragment>()
-        assertTrue("Siti Rahayu" in Host.texts())
+        assertTrue("Dewi Lestari" in Host.texts())
     }
 
     @Test
     fun aRefusedUploadShowsTheServersMessageAndStaysOnTheStep() {
-        signIn("ditolak@example.com", "rahasia2")
+        signIn("sebagian@example.com", "rahasia3")
         domicile()
         socialMedia()
         type(R.id.etMerchantName, "   ")
