@@ -85,7 +85,7 @@ class EditBranchActivity : BaseActivity(), EditBranchContract.View{
                 etBranchClose.setText("${String.format("%02d", mHour)}:${String.format("%02d", mMin)}")
             }, mHour, mMin, true)
 
-            timePickerDialog.setTitle("Jam Buka")
+            timePickerDialog.setTitle("Jam Tutup")
             timePickerDialog.show()
         }
 
