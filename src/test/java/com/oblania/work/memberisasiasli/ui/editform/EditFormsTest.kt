@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.BaseCursor
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -46,9 +47,9 @@ class EditFormsTest {
 
     private val stored get() = (RuntimeEnvironment.getApplication() as CoreApp).applicationComponent.dataManager
 
-    /** Signs the seed member in, opens Settings from the Account tab and taps the card. */
-    private fun open(card: Int) {
-        signIn("anggota@example.com", "rahasia1")
+    /** Signs the seed member in (unless signed in), opens Settings from the Account tab and taps the card. */
+    private fun open(card: Int, signedIn: Boolean = false) {
+        if (!signedIn) signIn("anggota@example.com", "rahasia1")
         view<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.nav_account
         Host.settle()
         click(R.id.ivSettings)
@@ -257,6 +258,24 @@ class EditFormsTest {
         assertEquals("Data cabang berhasil diubah", toast())
         assertTrue(closed())
         assertEquals(listOf(1 to "Bengkel Budi Jaya Riau"), stored.getBranchData()!!.map { it.id to it.name })
+    }
+
+    @Test
+    fun branchAddedAfterSigningInAgainWithNoBranches() {
+        open(R.id.cvEditBranch)
+        tap(row(R.id.rvBranch, 0).findViewById(R.id.btnDelete))
+        click(R.id.btnNext)
+        click(R.id.cvLogout)
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE))
+        type(R.id.etEmail, "anggota@example.com")
+        type(R.id.etPassword, "rahasia1")
+        click(R.id.btnSignIn)
+        open(R.id.cvEditBranch, signedIn = true)
+        listOf(R.id.etBranchName, R.id.etBranchAddress, R.id.etBranchPhone, R.id.etBranchOpen, R.id.etBranchClose)
+            .zip(listOf("Cabang Baru", "Jl. Baru", "0222", "07:00", "20:00")).forEach { (field, value) -> type(field, value) }
+        click(R.id.btnAddBranch)
+        click(R.id.btnNext)
+        assertEquals(listOf("Cabang Baru"), stored.getBranchData()!!.map { it.name })
     }
 
     @Test
