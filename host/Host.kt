@@ -17,6 +17,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 
+import androidx.core.content.FileProvider
+
 import com.oblania.work.memberisasiasli.backend.Backend
 
 import java.io.File
@@ -45,6 +47,10 @@ object Host {
     /** Starts the app from its launcher activity and lets it settle. */
     fun launch(allow: Boolean = true): Activity {
         Backend.start()
+        // A new app process starts with FileProvider's roots unknown; Robolectric's keeps them between tests
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let {
+            (it.get(null) as MutableMap<*, *>).clear()
+        }
         screens.clear()
         opened.clear()
         allowPermissions = allow

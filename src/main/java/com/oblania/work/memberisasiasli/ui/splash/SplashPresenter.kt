@@ -56,9 +56,9 @@ class SplashPresenter<V : SplashContract.View> @Inject constructor(
                     val merchant = response.data
                     dataManager.saveMerchantData(merchant)
                     dataManager.saveMerchantSocialMediaData(merchant.social_media)
-                    // An empty list is not stored, so the form still asks for the step.
+                    // No services stored when there are none, so the form still asks for them.
                     merchant.service?.takeIf { it.isNotEmpty() }?.let { dataManager.saveServiceData(it) }
-                    merchant.branch?.takeIf { it.isNotEmpty() }?.let { dataManager.saveBranchData(it) }
+                    merchant.branch?.let { dataManager.saveBranchData(it) }
                     dataManager.saveLegalityData(merchant.legality)
                     dataManager.saveAttachmentData(merchant.attachment)
                     view?.onLoginSuccess()

@@ -23,7 +23,7 @@ class EditBranchPresenter<V : EditBranchContract.View> @Inject constructor(
         // A missing merchant record falls back to id 0 instead of aborting, so the view still
         // receives cached branch data.
         val merchantId: Int = dataManager.getMerchantData()?.id ?: 0
-        view?.displayData(dataManager.getBranchData() ?: emptyList(), merchantId)
+        dataManager.getBranchData()?.let { view?.displayData(it, merchantId) }
     }
 
     override fun updateBranch(branch: Branch) {
