@@ -1,19 +1,11 @@
 package com.oblania.work.memberisasiasli.ui.editform
 
-import android.app.Activity
 import android.app.AlertDialog.BUTTON_POSITIVE
 import android.app.TimePickerDialog
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.net.Uri
-import android.os.Environment
-import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.Spinner
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.oblania.work.memberisasiasli.CoreApp
@@ -22,6 +14,7 @@ import com.oblania.work.memberisasiasli.click
 import com.oblania.work.memberisasiasli.data.model.Domicile
 import com.oblania.work.memberisasiasli.data.model.Legality
 import com.oblania.work.memberisasiasli.host.Host
+import com.oblania.work.memberisasiasli.pickPhoto
 import com.oblania.work.memberisasiasli.signIn
 import com.oblania.work.memberisasiasli.type
 import com.oblania.work.memberisasiasli.ui.editform.personal.EditPersonalFormActivity
@@ -36,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -69,30 +61,6 @@ class EditFormsTest {
 
     private fun row(list: Int, i: Int): View = view<RecyclerView>(list).getChildAt(i)
 
-    /** Picks a new photo holding that text from the gallery (or the camera), through the button's dialog if it has one. */
-    private fun pick(button: Int, content: String, camera: Boolean = false) {
-        click(button)
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView?.performItemClick(null, if (camera) 1 else 0, 0)
-        Host.settle()
-        val request = Host.opened.last()
-        if (camera) {
-            val photo = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!
-            File(Host.current.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo).writeText(content)
-            shadowOf(Host.current).receiveResult(request, Activity.RESULT_OK, null)
-        } else {
-            val file = File.createTempFile(content, ".jpg").apply { writeText(content) }
-            val uri = Uri.parse("content://gallery.example/images/${file.name}")
-            shadowOf(Host.current.contentResolver).setCursor(uri, object : BaseCursor() {
-                override fun moveToFirst() = true
-                override fun getColumnIndexOrThrow(column: String) = 0
-                override fun getString(column: Int) = file.path
-                override fun close() {}
-            })
-            shadowOf(Host.current).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
-        }
-        Host.settle()
-    }
-
     @Test
     fun personalDataSavedWithoutAndWithNewPhotos() {
         open(R.id.cvEditPersonal)
@@ -114,10 +82,8 @@ class EditFormsTest {
 
         click(R.id.cvEditPersonal)
         assertEquals("Budi S.", text(R.id.etName))
-        pick(R.id.btnAvatar, "avatar")
-        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
-        shadowOf(Host.current.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
-        pick(R.id.btnIdPhoto, "ktp", camera = true)
+        pickPhoto(R.id.btnAvatar, "avatar")
+        pickPhoto(R.id.btnIdPhoto, "ktp", camera = true)
         click(R.id.btnSave)
         assertTrue(closed())
         val user = stored.getUserData()!!
@@ -297,8 +263,8 @@ class EditFormsTest {
     @Test
     fun chosenAttachmentsReplaceTheStoredOnes() {
         open(R.id.cvEditAttachment)
-        pick(R.id.btnUploadLogo, "logo")
-        pick(R.id.btnUploadSkdu, "skdu")
+        pickPhoto(R.id.btnUploadLogo, "logo")
+        pickPhoto(R.id.btnUploadSkdu, "skdu")
         click(R.id.btnFinish)
         assertEquals("Data lampiran berhasil diubah", toast())
         assertTrue(closed())

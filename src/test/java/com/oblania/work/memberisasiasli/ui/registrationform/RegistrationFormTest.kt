@@ -1,18 +1,9 @@
 package com.oblania.work.memberisasiasli.ui.registrationform
 
-import android.app.Activity
 import android.app.TimePickerDialog
-import android.content.ComponentName
-import android.content.ContentValues
-import android.content.Intent
-import android.content.IntentFilter
-import android.net.Uri
-import android.os.Environment
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.Spinner
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -21,6 +12,7 @@ import com.oblania.work.memberisasiasli.CoreApp
 import com.oblania.work.memberisasiasli.R
 import com.oblania.work.memberisasiasli.click
 import com.oblania.work.memberisasiasli.host.Host
+import com.oblania.work.memberisasiasli.pickPhoto
 import com.oblania.work.memberisasiasli.signIn
 import com.oblania.work.memberisasiasli.signInNewMember
 import com.oblania.work.memberisasiasli.type
@@ -37,7 +29,6 @@ import com.oblania.work.memberisasiasli.ui.registrationform.servicedata.ServiceD
 import com.oblania.work.memberisasiasli.ui.registrationform.socialmediadata.SocialMediaDataFragment
 import com.oblania.work.memberisasiasli.ui.registrationform.websitedata.WebsiteDataFragment
 import com.oblania.work.memberisasiasli.view
-import java.io.File
 import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -49,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -117,11 +107,10 @@ class RegistrationFormTest {
         next<AttachmentDataFragment>()
 
         refused(R.id.btnFinish)
-        click(R.id.btnUploadLogo)
-        fromGallery(Host.opened.last(), "logo.jpg")
-        fromGallery(R.id.btnUploadTransfer, "transfer.jpg")
-        fromCamera(R.id.btnUploadFront, "front_tmp.jpg")
-        fromGallery(R.id.btnUploadInside, "inside.jpg")
+        pickPhoto(R.id.btnUploadLogo, "logo")
+        pickPhoto(R.id.btnUploadTransfer, "transfer")
+        pickPhoto(R.id.btnUploadFront, "front", camera = true)
+        pickPhoto(R.id.btnUploadInside, "inside")
         click(R.id.btnFinish)
         assertTrue(Host.current is MainActivity)
 
@@ -175,8 +164,9 @@ class RegistrationFormTest {
         type(R.id.etKTP, "3273010203040005")
         type(R.id.etAddress, "Jl. Mijen 3, Semarang")
         type(R.id.etMobilePhone, "081234500001")
-        fromGallery(R.id.btnAvatar, "avatar.jpg")
-        fromCamera(R.id.btnIdPhoto, "identity_tmp.jpg")
+        val avatar = pickPhoto(R.id.btnAvatar, "avatar")
+        assertTrue("${avatar.path} ${Host.texts()}", avatar.path in Host.texts())
+        pickPhoto(R.id.btnIdPhoto, "identity", camera = true)
         next<DomicileDataFragment>()
     }
 
@@ -259,40 +249,6 @@ class RegistrationFormTest {
         val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
         dialog.updateTime(hour, minute)
         dialog.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
-        Host.settle()
-    }
-
-    private fun choose(button: Int, option: Int): Intent {
-        click(button)
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, option, 0)
-        Host.settle()
-        return Host.opened.last()
-    }
-
-    private fun fromGallery(button: Int, name: String) = fromGallery(choose(button, 0), name)
-
-    private fun fromGallery(request: Intent, name: String) {
-        assertEquals(Intent.ACTION_PICK, request.action)
-        val resolver = Host.current.contentResolver
-        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.Images.Media.DISPLAY_NAME, name); put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg") })!!
-        val picture = File(resolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) })
-        picture.apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(Host.current).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
-        Host.settle()
-        assertTrue("${picture.path} ${Host.texts()}", picture.path in Host.texts())
-    }
-
-    private fun fromCamera(button: Int, name: String) {
-        val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
-        shadowOf(Host.current.packageManager).apply {
-            addActivityIfNotPresent(camera)
-            addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        }
-        val request = choose(button, 1)
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.action)
-        File(Host.current.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name).writeBytes(byteArrayOf(4, 5, 6))
-        shadowOf(Host.current).receiveResult(request, Activity.RESULT_OK, null)
         Host.settle()
     }
 
