@@ -11,11 +11,16 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import com.oblania.work.memberisasiasli.data.DataManager
 import com.oblania.work.memberisasiasli.host.Host
 import java.io.File
 import java.util.UUID
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+
+/** The DataManager of the app's own graph. */
+val dataManager: DataManager get() = (RuntimeEnvironment.getApplication() as CoreApp).applicationComponent.dataManager
 
 /** A view of the screen on top, fragments' views included. */
 fun <T : View> view(id: Int): T = Host.current.findViewById(id)
@@ -25,10 +30,13 @@ fun type(id: Int, text: String) {
 }
 
 /** Taps the view and lets the app settle; returns the screen on top. */
-fun click(id: Int): Activity {
-    view<View>(id).performClick()
+fun tap(view: View): Activity {
+    view.performClick()
     return Host.settle()
 }
+
+/** Taps the view of the screen on top with that id, as tap does. */
+fun click(id: Int): Activity = tap(view(id))
 
 /** Starts the app and signs in on the login screen; returns the screen the app settles on. */
 fun signIn(email: String, password: String): Activity {

@@ -20,6 +20,7 @@ import com.oblania.work.memberisasiasli.backend.Backend
 import com.oblania.work.memberisasiasli.click
 import com.oblania.work.memberisasiasli.host.Host
 import com.oblania.work.memberisasiasli.signIn
+import com.oblania.work.memberisasiasli.tap
 import com.oblania.work.memberisasiasli.ui.home.HomeFragment
 import com.oblania.work.memberisasiasli.ui.main.MainActivity
 import com.oblania.work.memberisasiasli.ui.myaccount.MyAccountFragment
@@ -92,13 +93,11 @@ class DashboardTest {
         assertEquals(2, view<RecyclerView>(R.id.rvSponsorships).adapter!!.itemCount)
         assertTrue(Host.texts().containsAll(listOf("Pendaftaran anggota baru dibuka", "2027-01-11")))
 
-        carousel.getChildAt(1).performClick()
-        assertTrue(Host.settle() is WebViewActivity)
+        assertTrue(tap(carousel.getChildAt(1)) is WebViewActivity)
         assertEquals("https://www.portal.example/event/2", shadowOf(view<WebView>(R.id.webView)).lastLoadedUrl)
         Host.current.finish()
         Host.settle()
-        view<RecyclerView>(R.id.rvNews).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertTrue(Host.settle() is WebViewActivity)
+        assertTrue(tap(view<RecyclerView>(R.id.rvNews).findViewHolderForAdapterPosition(1)!!.itemView) is WebViewActivity)
         assertEquals("https://www.portal.example/news/2", shadowOf(view<WebView>(R.id.webView)).lastLoadedUrl)
     }
 

@@ -8,14 +8,15 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.oblania.work.memberisasiasli.CoreApp
 import com.oblania.work.memberisasiasli.R
 import com.oblania.work.memberisasiasli.click
+import com.oblania.work.memberisasiasli.dataManager
 import com.oblania.work.memberisasiasli.data.model.Domicile
 import com.oblania.work.memberisasiasli.data.model.Legality
 import com.oblania.work.memberisasiasli.host.Host
 import com.oblania.work.memberisasiasli.pickPhoto
 import com.oblania.work.memberisasiasli.signIn
+import com.oblania.work.memberisasiasli.tap
 import com.oblania.work.memberisasiasli.type
 import com.oblania.work.memberisasiasli.ui.editform.personal.EditPersonalFormActivity
 import com.oblania.work.memberisasiasli.ui.settings.SettingsActivity
@@ -26,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -36,8 +36,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class EditFormsTest {
-
-    private val stored get() = (RuntimeEnvironment.getApplication() as CoreApp).applicationComponent.dataManager
 
     /** Signs the seed member in (unless signed in), opens Settings from the Account tab and taps the card. */
     private fun open(card: Int, signedIn: Boolean = false) {
@@ -54,12 +52,12 @@ class EditFormsTest {
 
     private fun closed() = Host.current is SettingsActivity
 
-    private fun tap(view: View) {
-        view.performClick()
-        Host.settle()
-    }
-
     private fun row(list: Int, i: Int): View = view<RecyclerView>(list).getChildAt(i)
+
+    /** Types the values into the branch fields, name, address, phone, opening and closing time, as many as given. */
+    private fun fillBranch(vararg values: String) =
+        listOf(R.id.etBranchName, R.id.etBranchAddress, R.id.etBranchPhone, R.id.etBranchOpen, R.id.etBranchClose)
+            .zip(values).forEach { (field, value) -> type(field, value) }
 
     @Test
     fun personalDataSavedWithoutAndWithNewPhotos() {
@@ -78,7 +76,7 @@ class EditFormsTest {
         click(R.id.btnSave)
         assertEquals("Data pribadi berhasil diubah", toast())
         assertTrue(closed())
-        assertEquals("Budi S." to "seed/avatar-1.jpg", stored.getUserData()!!.let { it.name to it.avatar })
+        assertEquals("Budi S." to "seed/avatar-1.jpg", dataManager.getUserData()!!.let { it.name to it.avatar })
 
         click(R.id.cvEditPersonal)
         assertEquals("Budi S.", text(R.id.etName))
@@ -86,7 +84,7 @@ class EditFormsTest {
         pickPhoto(R.id.btnIdPhoto, "ktp", camera = true)
         click(R.id.btnSave)
         assertTrue(closed())
-        val user = stored.getUserData()!!
+        val user = dataManager.getUserData()!!
         assertEquals("avatar" to "ktp", File(user.avatar!!).readText() to File(user.identity_photo!!).readText())
         assertEquals("rahasia1", user.password)
     }
@@ -107,7 +105,7 @@ class EditFormsTest {
         click(R.id.btnNext)
         assertEquals("Data domisili berhasil diubah", toast())
         assertTrue(closed())
-        assertEquals(Domicile(1, 1, "Jawa Tengah", "Kota Semarang", "Mijen", "Kedungpane", 50211), stored.getDomicileData())
+        assertEquals(Domicile(1, 1, "Jawa Tengah", "Kota Semarang", "Mijen", "Kedungpane", 50211), dataManager.getDomicileData())
     }
 
     @Test
@@ -118,7 +116,7 @@ class EditFormsTest {
         click(R.id.btnNext)
         assertEquals("Data sosial media berhasil diubah", toast())
         assertTrue(closed())
-        assertEquals("081299999999" to "budi.santoso", stored.getSocialMediaData()!!.let { it.whatsapp to it.facebook })
+        assertEquals("081299999999" to "budi.santoso", dataManager.getSocialMediaData()!!.let { it.whatsapp to it.facebook })
     }
 
     @Test
@@ -138,7 +136,7 @@ class EditFormsTest {
         click(R.id.btnNext)
         assertEquals("Data usaha berhasil diubah", toast())
         assertTrue(closed())
-        val merchant = stored.getMerchantData()!!
+        val merchant = dataManager.getMerchantData()!!
         assertEquals(listOf("Bengkel Budi", "09:30", "18:30"), listOf(merchant.name, merchant.time_open, merchant.time_close))
     }
 
@@ -150,7 +148,7 @@ class EditFormsTest {
         click(R.id.btnNext)
         assertEquals("Data sosial media usaha berhasil diubah", toast())
         assertTrue(closed())
-        assertEquals("budijaya" to "bengkelbudi", stored.getMerchantSocialMediaData()!!.let { it.instagram to it.twitter })
+        assertEquals("budijaya" to "bengkelbudi", dataManager.getMerchantSocialMediaData()!!.let { it.instagram to it.twitter })
     }
 
     @Test
@@ -169,7 +167,7 @@ class EditFormsTest {
         click(R.id.btnNext)
         assertEquals("Data website berhasil diubah", toast())
         assertTrue(closed())
-        assertEquals(listOf(1 to "https://bengkel.example"), stored.getWebsiteData()!!.map { it.id to it.website })
+        assertEquals(listOf(1 to "https://bengkel.example"), dataManager.getWebsiteData()!!.map { it.id to it.website })
     }
 
     @Test
@@ -192,7 +190,7 @@ class EditFormsTest {
         click(R.id.btnNext)
         assertEquals("Data layanan berhasil diubah", toast())
         assertTrue(closed())
-        assertEquals(listOf("Cuci AC" to "50000", "Isi freon" to "250000"), stored.getServiceData()!!.map { it.service to it.price })
+        assertEquals(listOf("Cuci AC" to "50000", "Isi freon" to "250000"), dataManager.getServiceData()!!.map { it.service to it.price })
     }
 
     @Test
@@ -204,26 +202,20 @@ class EditFormsTest {
             assertEquals(start, "${shadowOf(picker).title} ${shadowOf(picker).hourOfDay}")
             tap(picker.getButton(BUTTON_POSITIVE))
         }
-        type(R.id.etBranchName, " ")
-        type(R.id.etBranchAddress, "Jl. Riau No. 1")
-        type(R.id.etBranchPhone, "0222000013")
+        fillBranch(" ", "Jl. Riau No. 1", "0222000013")
         click(R.id.btnAddBranch)
         assertEquals("The name field is required", toast())
         tap(row(R.id.rvBranch, 0))
         assertEquals("08:00", text(R.id.etBranchOpen))
         type(R.id.etBranchName, "Bengkel Budi Jaya Riau")
         click(R.id.btnAddBranch)
-        type(R.id.etBranchName, "Cabang Baru")
-        type(R.id.etBranchAddress, "Jl. Baru")
-        type(R.id.etBranchPhone, "0222")
-        type(R.id.etBranchOpen, "07:00")
-        type(R.id.etBranchClose, "20:00")
+        fillBranch("Cabang Baru", "Jl. Baru", "0222", "07:00", "20:00")
         click(R.id.btnAddBranch)
         tap(row(R.id.rvBranch, 1).findViewById(R.id.btnDelete))
         click(R.id.btnNext)
         assertEquals("Data cabang berhasil diubah", toast())
         assertTrue(closed())
-        assertEquals(listOf(1 to "Bengkel Budi Jaya Riau"), stored.getBranchData()!!.map { it.id to it.name })
+        assertEquals(listOf(1 to "Bengkel Budi Jaya Riau"), dataManager.getBranchData()!!.map { it.id to it.name })
     }
 
     @Test
@@ -237,11 +229,10 @@ class EditFormsTest {
         type(R.id.etPassword, "rahasia1")
         click(R.id.btnSignIn)
         open(R.id.cvEditBranch, signedIn = true)
-        listOf(R.id.etBranchName, R.id.etBranchAddress, R.id.etBranchPhone, R.id.etBranchOpen, R.id.etBranchClose)
-            .zip(listOf("Cabang Baru", "Jl. Baru", "0222", "07:00", "20:00")).forEach { (field, value) -> type(field, value) }
+        fillBranch("Cabang Baru", "Jl. Baru", "0222", "07:00", "20:00")
         click(R.id.btnAddBranch)
         click(R.id.btnNext)
-        assertEquals(listOf("Cabang Baru"), stored.getBranchData()!!.map { it.name })
+        assertEquals(listOf("Cabang Baru"), dataManager.getBranchData()!!.map { it.name })
     }
 
     @Test
@@ -257,7 +248,7 @@ class EditFormsTest {
         click(R.id.btnNext)
         assertEquals("Data legalitas berhasil diubah", toast())
         assertTrue(closed())
-        assertEquals(Legality(1, 1, 0, "", 1), stored.getLegalityData())
+        assertEquals(Legality(1, 1, 0, "", 1), dataManager.getLegalityData())
     }
 
     @Test
@@ -268,7 +259,7 @@ class EditFormsTest {
         click(R.id.btnFinish)
         assertEquals("Data lampiran berhasil diubah", toast())
         assertTrue(closed())
-        val attachment = stored.getAttachementData()!!
+        val attachment = dataManager.getAttachementData()!!
         assertEquals("logo" to "skdu", File(attachment.merchant_logo).readText() to File(attachment.skdu).readText())
         assertEquals("seed/siup-1.jpg", attachment.siup)
     }

@@ -8,13 +8,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.oblania.work.memberisasiasli.CoreApp
 import com.oblania.work.memberisasiasli.R
 import com.oblania.work.memberisasiasli.click
+import com.oblania.work.memberisasiasli.dataManager
 import com.oblania.work.memberisasiasli.host.Host
 import com.oblania.work.memberisasiasli.pickPhoto
 import com.oblania.work.memberisasiasli.signIn
 import com.oblania.work.memberisasiasli.signInNewMember
+import com.oblania.work.memberisasiasli.tap
 import com.oblania.work.memberisasiasli.type
 import com.oblania.work.memberisasiasli.ui.main.MainActivity
 import com.oblania.work.memberisasiasli.ui.registrationform.areadata.AreaDataFragment
@@ -38,15 +39,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationFormTest {
-
-    private val dataManager get() = (RuntimeEnvironment.getApplication() as CoreApp).applicationComponent.dataManager
 
     @Test
     fun everyStepUploadsWhatTheUserEntersAndTheLastOpensTheDashboard() {
@@ -216,12 +214,10 @@ class RegistrationFormTest {
             click(R.id.btnAddWebsite)
         }
         val rows = view<RecyclerView>(R.id.rvWebsite)
-        rows.getChildAt(0).performClick()
-        Host.settle()
+        tap(rows.getChildAt(0))
         type(R.id.etWebsite, "https://bengkel-maju.example")
         click(R.id.btnAddWebsite)
-        rows.getChildAt(0).findViewById<View>(R.id.btnDelete).performClick()
-        Host.settle()
+        tap(rows.getChildAt(0).findViewById(R.id.btnDelete))
         assertEquals(listOf("https://bengkel-maju.example"), Host.texts().filter { it.startsWith("https://") })
         next<LegalityDataFragment>()
     }
@@ -248,8 +244,7 @@ class RegistrationFormTest {
         click(field)
         val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
         dialog.updateTime(hour, minute)
-        dialog.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
-        Host.settle()
+        tap(dialog.getButton(TimePickerDialog.BUTTON_POSITIVE))
     }
 
     private fun serverUser(email: String, password: String): JsonObject {

@@ -5,13 +5,14 @@ import android.content.Intent
 import android.os.Looper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.oblania.work.memberisasiasli.CoreApp
 import com.oblania.work.memberisasiasli.R
 import com.oblania.work.memberisasiasli.click
+import com.oblania.work.memberisasiasli.dataManager
 import com.oblania.work.memberisasiasli.data.model.User
 import com.oblania.work.memberisasiasli.host.Host
 import com.oblania.work.memberisasiasli.signIn
 import com.oblania.work.memberisasiasli.signInNewMember
+import com.oblania.work.memberisasiasli.tap
 import com.oblania.work.memberisasiasli.type
 import com.oblania.work.memberisasiasli.ui.login.LoginActivity
 import com.oblania.work.memberisasiasli.ui.main.MainActivity
@@ -26,15 +27,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-
-    private val dataManager get() = (RuntimeEnvironment.getApplication() as CoreApp).applicationComponent.dataManager
 
     private fun requireUpdate() = FirebaseRemoteConfig.getInstance().setDefaults(mapOf(
         ForceUpdateChecker.KEY_UPDATE_REQUIRED to true,
@@ -118,8 +116,7 @@ class SignInTest {
         type(R.id.etEmail, "anggota@example.com")
         type(R.id.etPassword, "rahasia1")
         assertTrue(click(R.id.btnSignIn) is MainActivity)
-        updateDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        Host.settle()
+        tap(updateDialog().getButton(AlertDialog.BUTTON_POSITIVE))
         assertEquals("https://store.example/app", Host.opened.last().dataString)
     }
 
@@ -138,8 +135,7 @@ class SignInTest {
         Host.settle()
         click(R.id.ivSettings)
         click(R.id.cvLogout)
-        updateDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(Host.settle() is LoginActivity)
+        assertTrue(tap(updateDialog().getButton(AlertDialog.BUTTON_POSITIVE)) is LoginActivity)
         assertEquals("", dataManager.getToken())
         assertEquals(null, dataManager.getUserData())
     }
