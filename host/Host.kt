@@ -95,6 +95,19 @@ object Host {
         it.name.startsWith("RxCachedThreadScheduler") && (it.state == Thread.State.RUNNABLE || it.state == Thread.State.BLOCKED)
     }
 
+    /**
+     * The user leaves the app for a moment, or an app that it opened shows, and comes back: the
+     * screen on top stops, then restarts, receives what result delivers (the other app's answer)
+     * and resumes.
+     */
+    fun comeBack(result: () -> Unit = {}): Activity {
+        val controller = screens.last().controller
+        controller.pause().stop().restart()
+        result()
+        controller.resume()
+        return settle()
+    }
+
     private fun open(intent: Intent) {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             screens.forEach(::close)

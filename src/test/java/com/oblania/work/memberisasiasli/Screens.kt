@@ -83,7 +83,6 @@ fun pickPhoto(button: Int, content: String, camera: Boolean = false): File {
         resolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!.use { it.moveToFirst(); File(it.getString(0)) }
     }
     photo.apply { parentFile!!.mkdirs(); writeText(content) }
-    shadowOf(Host.current).receiveResult(request, Activity.RESULT_OK, uri?.let { Intent().setData(it) })
-    Host.settle()
+    Host.comeBack { shadowOf(Host.current).receiveResult(request, Activity.RESULT_OK, uri?.let { Intent().setData(it) }) }
     return photo
 }
