@@ -37,8 +37,8 @@ class HomeFragment : BaseFragment(), HomeContract.View {
                 onAttachView()
         }
 
-        // A refresh reloads all three lists. Only a non-empty event result turns the spinner off,
-        // so empty events or any error leave it spinning.
+        // A refresh reloads all three lists. The event result, empty or not, or any error turns the
+        // spinner off.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener {
             presenter.getEventData()
             presenter.getNewsData()
@@ -77,6 +77,7 @@ class HomeFragment : BaseFragment(), HomeContract.View {
      * The Snackbar anchors on R.id.parent, which must exist in fragment_home.
      */
     override fun onError(message: String) {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
         Snackbar.make(requireView().findViewById<ConstraintLayout>(R.id.parent), message, Snackbar.LENGTH_SHORT).show()
     }
 
@@ -109,6 +110,7 @@ class HomeFragment : BaseFragment(), HomeContract.View {
         } else {
             requireView().findViewById<CarouselView>(R.id.carouselView).hide()
             requireView().findViewById<TextView>(R.id.tvEmptyEvent).show()
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
         }
     }
 

@@ -52,12 +52,15 @@ class DashboardTest {
         Host.settle()
     }
 
-    // The pull's view animation, whose end calls the listener, does not run on legacy graphics
+    // The pull shows the spinner; its view animation, whose end calls the listener, does not run on legacy graphics
     private fun pullToRefresh() {
+        view<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = true
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(view(R.id.swipeRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         Host.settle()
     }
+
+    private fun refreshing() = view<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing
 
     private fun rows(list: Int) = view<ExpandableListView>(list).expandableListAdapter.let { adapter ->
         (0 until adapter.groupCount).map { g ->
@@ -109,10 +112,12 @@ class DashboardTest {
         assertEquals(listOf(View.GONE, View.GONE, View.GONE),
             listOf(R.id.carouselView, R.id.rvNews, R.id.rvSponsorships).map { view<View>(it).visibility })
         assertTrue(Host.texts().containsAll(listOf("Belum ada acara", "Belum ada berita", "Belum ada sponsor")))
+        assertFalse(refreshing())
 
         Backend.start()
         pullToRefresh()
         assertTrue(Host.texts().toString(), Host.texts().any { it.startsWith("HTTP 401") })
+        assertFalse(refreshing())
     }
 
     @Test
