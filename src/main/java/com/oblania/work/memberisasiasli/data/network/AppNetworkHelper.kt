@@ -312,16 +312,15 @@ class AppNetworkHelper @Inject constructor(private val networkService: NetworkSe
 
     override fun updateUser(token: String, user: User?): Single<BaseNetworkResponse<User>> {
         val list: ArrayList<MultipartBody.Part> = ArrayList()
-        // The `!!` throws NullPointerException when user or avatar is null, before any request is
-        // built; a present but empty path only skips the part. Unlike uploadPersonalData, file
-        // parts here are collected into a list and sent only when non-empty.
-        if (user?.avatar!!.isNotEmpty()) {
+        // The `!!` throws NullPointerException when user is null, before any request is built; a
+        // null or empty avatar path only skips the part. Unlike uploadPersonalData, file parts
+        // here are collected into a list and sent only when non-empty.
+        if (!user!!.avatar.isNullOrEmpty()) {
             list.add(fileRequestConverter(user.avatar, "avatar"))
         }
 
-        // identity_photo is asserted non-null the same way, so a user with an avatar but a null
-        // identity_photo still fails here with NullPointerException.
-        if (user.identity_photo!!.isNotEmpty()) {
+        // identity_photo is skipped the same way when it is null or empty.
+        if (!user.identity_photo.isNullOrEmpty()) {
             list.add(fileRequestConverter(user.identity_photo, "identity_photo"))
         }
         return networkService

@@ -137,8 +137,9 @@ class RegistrationFormActivity : BaseActivity(), RegistrationFormContract.View {
     }
 
     /**
-     * Any denied permission blocks loading. The user sees a message and stays on a blank form area
-     * until a permission check runs again.
+     * Any denied permission, or an interrupted request with no results, blocks loading. The user
+     * sees a message for each denial and stays on a blank form area until a permission check runs
+     * again.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         var counter = 0
@@ -152,7 +153,7 @@ class RegistrationFormActivity : BaseActivity(), RegistrationFormContract.View {
                     counter++
                 }
             }
-            if(counter == 0){
+            if(counter == 0 && grantResults.isNotEmpty()){
                 presenter.getUserRegistrationData()
             }else{
                 permissionMap.forEach {

@@ -90,8 +90,9 @@ class SplashActivity : BaseActivity(), SplashContract.View {
                 }
 
                 // The login check runs only when every requested permission was granted; any
-                // denial leaves the user on this screen.
-                if (deniedCount == 0)
+                // denial, or an interrupted request with no results, leaves the user on this
+                // screen.
+                if (deniedCount == 0 && grantResults.isNotEmpty())
                     presenter.checkLogin()
                 else {
                     // One snackbar is shown per denied permission, and both branches show the same

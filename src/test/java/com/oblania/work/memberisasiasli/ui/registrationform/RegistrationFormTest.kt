@@ -7,8 +7,10 @@ import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.oblania.work.memberisasiasli.R
+import com.oblania.work.memberisasiasli.backend.Backend
 import com.oblania.work.memberisasiasli.click
 import com.oblania.work.memberisasiasli.dataManager
 import com.oblania.work.memberisasiasli.host.Host
@@ -68,12 +70,23 @@ class RegistrationFormTest {
         domicile()
         socialMedia()
         refused()
+        type(R.id.etMerchantName, "Bengkel Maju")
+        fillMerchant()
+        type(R.id.etEmployee, "99999999999")
+        refused()
         merchant("Bengkel Maju")
         merchantSocialMedia()
         click(R.id.btnBack)
         assertTrue("info@bengkel-maju.example" in Host.texts())
+        type(R.id.etMerchantTwitter, "bengkelmaju")
+        Host.comeBack()
         next<WebsiteDataFragment>()
         websites()
+        click(R.id.btnBack)
+        type(R.id.etWebsite, "https://toko.example")
+        click(R.id.btnAddWebsite)
+        Host.comeBack()
+        next<LegalityDataFragment>()
 
         refused()
         click(R.id.rbLegal)
@@ -87,21 +100,26 @@ class RegistrationFormTest {
         next<ServiceDataFragment>()
 
         refused()
-        type(R.id.etService, "Servis AC")
-        type(R.id.etPrice, "250000")
-        type(R.id.etTime, "2 jam")
+        addService("Servis AC")
+        addService(" ")
+        click(R.id.btnNext)
+        assertStep<ServiceDataFragment>()
+        assertEquals("The service field is required", ShadowToast.getTextOfLatestToast())
+        tap(view<RecyclerView>(R.id.rvService).getChildAt(1))
+        type(R.id.etService, "Cuci AC")
         click(R.id.btnAddService)
         next<BranchDataFragment>()
+        click(R.id.btnBack)
+        addService("Isi freon")
+        Host.comeBack()
+        next<BranchDataFragment>()
 
-        type(R.id.etBranchName, "Cabang Dago")
-        type(R.id.etBranchAddress, "Jl. Dago 1")
-        type(R.id.etBranchPhone, "0222000099")
-        pickTime(R.id.etBranchOpen, 9, 0)
-        pickTime(R.id.etBranchClose, 18, 0)
-        click(R.id.btnAddBranch)
+        addBranch("Cabang Dago")
         next<AttachmentDataFragment>()
         click(R.id.btnBack)
         assertStep<BranchDataFragment>()
+        addBranch("Cabang Setiabudi")
+        Host.comeBack()
         next<AttachmentDataFragment>()
 
         refused(R.id.btnFinish)
@@ -116,12 +134,14 @@ class RegistrationFormTest {
         assertEquals(2, stored["area_id"].asInt)
         assertEquals("Kedungpane", stored["domicile"].asJsonObject["sub_district"].asString)
         assertEquals("bengkel_maju", stored["social"].asJsonObject["instagram"].asString)
-        assertEquals(listOf("https://bengkel-maju.example"), stored["website"].asJsonArray.map { it.asJsonObject["website"].asString })
+        assertEquals(listOf("https://bengkel-maju.example", "https://toko.example"), names(stored["website"], "website"))
         val merchant = stored["merchant"].asJsonArray.single().asJsonObject
         assertEquals("08:05" to "17:30", merchant["time_open"].asString to merchant["time_close"].asString)
-        assertEquals("info@bengkel-maju.example", merchant["social_media"].asJsonObject["email"].asString)
+        assertEquals("info@bengkel-maju.example" to "bengkelmaju",
+            merchant["social_media"].asJsonObject.let { it["email"].asString to it["twitter"].asString })
         assertEquals("CV", merchant["legality"].asJsonObject["legality"].asString)
-        assertEquals("Servis AC", merchant["service"].asJsonArray.single().asJsonObject["service"].asString)
+        assertEquals(listOf("Servis AC", "Cuci AC", "Isi freon"), names(merchant["service"], "service"))
+        assertEquals(listOf("Cabang Dago", "Cabang Setiabudi"), names(merchant["branch"], "name"))
         assertEquals("09:00", merchant["branch"].asJsonArray.first().asJsonObject["time_open"].asString)
         val attachment = merchant["attachment"].asJsonObject
         assertTrue("-transfer" in attachment["transfer"].asString)
@@ -136,6 +156,10 @@ class RegistrationFormTest {
         click(R.id.btnBack)
         assertStep<PersonalDataFragment>()
         assertTrue("Dewi Lestari" in Host.texts())
+        Backend.clear("area")
+        click(R.id.btnBack)
+        assertStep<AreaDataFragment>()
+        refused()
     }
 
     @Test
@@ -174,6 +198,9 @@ class RegistrationFormTest {
         Host.settle()
         view<Spinner>(R.id.spSubDistrict).setSelection(1)
         Host.settle()
+        Host.comeBack()
+        refused()
+        type(R.id.etPostalCode, "123456789012")
         refused()
         type(R.id.etPostalCode, "50211")
         next<SocialMediaDataFragment>()
@@ -201,6 +228,22 @@ class RegistrationFormTest {
         fillMerchant()
         next<MerchantSocialDataFragment>()
         assertEquals(name, dataManager.getMerchantData()!!.name)
+    }
+
+    private fun addService(name: String) {
+        type(R.id.etService, name)
+        type(R.id.etPrice, "250000")
+        type(R.id.etTime, "2 jam")
+        click(R.id.btnAddService)
+    }
+
+    private fun addBranch(name: String) {
+        type(R.id.etBranchName, name)
+        type(R.id.etBranchAddress, "Jl. Dago 1")
+        type(R.id.etBranchPhone, "0222000099")
+        pickTime(R.id.etBranchOpen, 9, 0)
+        pickTime(R.id.etBranchClose, 18, 0)
+        click(R.id.btnAddBranch)
     }
 
     private fun merchantSocialMedia() {
@@ -246,6 +289,8 @@ class RegistrationFormTest {
         dialog.updateTime(hour, minute)
         tap(dialog.getButton(TimePickerDialog.BUTTON_POSITIVE))
     }
+
+    private fun names(records: JsonElement, field: String) = records.asJsonArray.map { it.asJsonObject[field].asString }
 
     private fun serverUser(email: String, password: String): JsonObject {
         val login = Request.Builder().url(System.getProperty("memberisasi.baseUrl") + "login")

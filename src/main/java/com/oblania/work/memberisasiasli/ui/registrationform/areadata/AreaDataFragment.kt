@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.Spinner
 import android.widget.Toast
+import com.google.android.material.snackbar.Snackbar
 import com.oblania.work.memberisasiasli.R
 import com.oblania.work.memberisasiasli.data.model.Area
 import com.oblania.work.memberisasiasli.ui.base.BaseFragment
@@ -45,8 +46,11 @@ class AreaDataFragment : BaseFragment(), AreaDataContract.View {
         val parent = (activity as RegistrationFormActivity)
         requireView().findViewById<Button>(R.id.btnNext).setOnClickListener {
             val area = requireView().findViewById<Spinner>(R.id.spArea)
-            // Throws if the spinner has no adapter yet or no item is selected, which is the case
-            // until the area request succeeds.
+            // No item is selected until the area request succeeds; Next then asks for the field.
+            if (area.selectedItem == null) {
+                Snackbar.make(it, getString(R.string.field_empty), Snackbar.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             presenter.saveAreaData(area.selectedItem as Area)
             // The step is saved before moving on, so the next step already sees the area id on the
             // stored user.

@@ -26,6 +26,8 @@ class BranchDataFragment : BaseFragment(), BranchDataContract.View {
 
     lateinit var adapter: BranchAdapter
 
+    private var loaded = false
+
     override fun getLayoutId(): Int = R.layout.fragment_branch_data
 
     override fun onLoadFragment(saveInstance: Bundle?) {
@@ -140,8 +142,10 @@ class BranchDataFragment : BaseFragment(), BranchDataContract.View {
 
     override fun onResume() {
         super.onResume()
-        // Reloads branch data on every resume, replacing the adapter list built so far.
-        this.presenter.getBranchData()
+        // Loads branch data at the first resume only; a later one keeps the adapter list built so
+        // far.
+        if (!this.loaded) this.presenter.getBranchData()
+        this.loaded = true
     }
 
     override fun onDestroyView() {

@@ -28,18 +28,21 @@ constructor (dataManager: DataManager,
         // The list is stored locally before any upload starts, so it is kept even if every upload
         // fails.
         dataManager.saveBranchData(branches)
+        // A branch that holds the id of an earlier upload is on the server already and is not sent
+        // again.
+        val newBranches = branches.filter { it.id == 0 }
 
-        // Number of finished uploads; success is reported once every branch is uploaded
+        // Number of finished uploads; success is reported once every new branch is uploaded
         var counter = 0
 
-        // With no branches the loop never runs and no callback could report success, so success is
-        // reported here directly.
-        if (branches.isEmpty()) {
+        // With no new branches the loop never runs and no callback could report success, so success
+        // is reported here directly.
+        if (newBranches.isEmpty()) {
             view?.hideLoading()
             view?.onUploadSuccess()
         }
 
-        for (branch in branches) {
+        for (branch in newBranches) {
             // Without stored merchant data each branch is sent with merchant id 0.
             branch.merchant_id = dataManager.getMerchantData()?.id ?: 0
             disposable.add(dataManager.uploadBranchData(dataManager.getToken(), branch)
@@ -48,9 +51,11 @@ constructor (dataManager: DataManager,
                     .subscribe({
                         // Callbacks run on the UI scheduler, so this counter is only touched on
                         // one thread. With three branches success fires once, on the third
-                        // completion.
+                        // completion. The branch keeps its server id, and the stored list with it.
+                        branch.id = it.data.id
+                        dataManager.saveBranchData(branches)
                         counter++
-                        if (counter == branches.size) {
+                        if (counter == newBranches.size) {
                             view?.hideLoading()
                             view?.onUploadSuccess()
                         }

@@ -27,6 +27,8 @@ class DomicileDataFragment: BaseFragment(), DomicileDataContract.View {
 
     lateinit var progressDialog: ProgressDialog
 
+    private var loaded = false
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_domicile_data
     }
@@ -91,14 +93,15 @@ class DomicileDataFragment: BaseFragment(), DomicileDataContract.View {
                 selectedCity.isNotEmpty() &&
                 selectedDistrict.isNotEmpty() &&
                 selectedSubDistrict.isNotEmpty() &&
-                postalCode.isNotEmpty()) {
+                postalCode.toIntOrNull() != null) {
                 val domicile = Domicile()
 
                 domicile.province = selectedProvince
                 domicile.city = selectedCity
                 domicile.district = selectedDistrict
                 domicile.sub_district = selectedSubDistrict
-                // Only emptiness is checked, so non-numeric postal code input makes toInt() throw.
+                // The check above keeps out non-numeric or too-long postal codes, so toInt() cannot
+                // throw.
                 domicile.postal_code = postalCode.toInt()
 
                 presenter.saveDomicileData(domicile)
@@ -111,13 +114,16 @@ class DomicileDataFragment: BaseFragment(), DomicileDataContract.View {
     }
 
     /**
-     * Both lists are requested on every resume, so returning to this step replaces the spinner
-     * adapters and resets their selections.
+     * Both lists are requested at the first resume only, so coming back to the app keeps the
+     * spinner adapters and their selections.
      */
     override fun onResume() {
         super.onResume()
-        presenter.getDomicileData()
-        presenter.getProvinceList()
+        if (!loaded) {
+            presenter.getDomicileData()
+            presenter.getProvinceList()
+        }
+        loaded = true
     }
 
     override fun onDestroyView() {

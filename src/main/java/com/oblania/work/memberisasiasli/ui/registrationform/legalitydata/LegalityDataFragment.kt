@@ -45,8 +45,8 @@ class LegalityDataFragment : BaseFragment(), LegalityDataContract.View {
         parent = activity as RegistrationFormActivity
         progressDialog = ProgressDialog(requireContext())
 
-        // Choosing "not legal" hides the legal-form question so validation skips it, but any
-        // earlier choice stays checked and is still sent.
+        // Choosing "not legal" clears and hides the legal-form question, so validation skips it
+        // and no earlier choice is sent.
         requireView().findViewById<RadioGroup>(R.id.rgIsLegal)
             .setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked == requireView().findViewById<RadioButton>(R.id.rbLegal).id) {
@@ -54,6 +54,7 @@ class LegalityDataFragment : BaseFragment(), LegalityDataContract.View {
                     requireView().findViewById<RadioGroup>(R.id.rgLegality).show()
                     requireView().findViewById<TextView>(R.id.tvRequired).show()
                 } else if (isChecked == requireView().findViewById<RadioButton>(R.id.rbNotLegal).id) {
+                    requireView().findViewById<RadioGroup>(R.id.rgLegality).clearCheck()
                     requireView().findViewById<TextView>(R.id.tvLegality).hide()
                     requireView().findViewById<RadioGroup>(R.id.rgLegality).hide()
                     requireView().findViewById<TextView>(R.id.tvRequired).hide()

@@ -30,6 +30,7 @@ class MerchantDataFragment : BaseFragment(), MerchantDataContract.View {
     lateinit var presenter: MerchantDataPresenter<MerchantDataContract.View>
 
     lateinit var progressDialog: ProgressDialog
+    private var loaded = false
     override fun onLoadFragment(saveInstance: Bundle?) {
         // Injection and presenter attach happen only when activityComponent is present; without it
         // the presenter stays uninitialised and the first presenter call throws.
@@ -100,10 +101,9 @@ class MerchantDataFragment : BaseFragment(), MerchantDataContract.View {
                 val employee = requireView().findViewById<EditText>(R.id.etEmployee).text.toString()
                 val workshop = requireView().findViewById<EditText>(R.id.etWorkshop).text.toString()
 
-                // Every field must be non-empty; since the fields are only checked for emptiness,
-                // toInt below throws NumberFormatException on non-numeric employee or workshop
-                // text.
-                if (name.isEmpty() or address.isEmpty() or phone.isEmpty() or open.isEmpty() or close.isEmpty() or since.isEmpty() or employee.isEmpty() or workshop.isEmpty()) {
+                // Every field must be non-empty, and employee and workshop whole numbers that fit
+                // an Int, so toInt below cannot throw.
+                if (name.isEmpty() or address.isEmpty() or phone.isEmpty() or open.isEmpty() or close.isEmpty() or since.isEmpty() or (employee.toIntOrNull() == null) or (workshop.toIntOrNull() == null)) {
                     Snackbar.make(requireView().findViewById<Button>(R.id.btnBack), getString(R.string.field_empty), Snackbar.LENGTH_SHORT).show()
                 } else {
                     val merchant = Merchant()
@@ -113,8 +113,7 @@ class MerchantDataFragment : BaseFragment(), MerchantDataContract.View {
                     merchant.time_open = open
                     merchant.time_close = close
                     merchant.since = since
-                    // Employee and workshop counts are parsed to Int here, so a value above Int
-                    // range also throws.
+                    // Employee and workshop counts are parsed to Int here, as checked above.
                     merchant.employee = employee.toInt()
                     merchant.workshop = workshop.toInt()
                     presenter.saveMerchantData(merchant)
@@ -124,12 +123,13 @@ class MerchantDataFragment : BaseFragment(), MerchantDataContract.View {
     }
 
     /**
-     * Refetching on every resume refills the fields from stored data, which can overwrite unsaved
-     * edits when the user returns.
+     * Stored data fills the fields at the first resume only, so unsaved edits stay when the user
+     * comes back to the app.
      */
     override fun onResume() {
         super.onResume()
-        presenter.getMerchantData()
+        if (!loaded) presenter.getMerchantData()
+        loaded = true
     }
 
     /**

@@ -19,6 +19,7 @@ class MerchantSocialDataFragment : BaseFragment(), MerchantSocialDataContract.Vi
 
     lateinit var parent: RegistrationFormActivity
     lateinit var progressDialog: ProgressDialog
+    private var loaded = false
 
     override fun getLayoutId(): Int = R.layout.fragment_merchant_social_data
 
@@ -58,9 +59,14 @@ class MerchantSocialDataFragment : BaseFragment(), MerchantSocialDataContract.Vi
         }
     }
 
+    /**
+     * Stored data fills the fields at the first resume only, so unsaved edits stay when the user
+     * comes back to the app.
+     */
     override fun onResume() {
         super.onResume()
-        presenter.getSocialMediaData()
+        if (!loaded) presenter.getSocialMediaData()
+        loaded = true
     }
 
     /**

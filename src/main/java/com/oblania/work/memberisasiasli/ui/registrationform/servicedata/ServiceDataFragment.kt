@@ -23,6 +23,7 @@ class ServiceDataFragment : BaseFragment(), ServiceDataContract.View {
     lateinit var progressDialog: ProgressDialog
     @Inject lateinit var presenter: ServiceDataPresenter<ServiceDataContract.View>
     lateinit var adapter: ServiceAdapter
+    private var loaded = false
 
     override fun onLoadFragment(saveInstance: Bundle?) {
         // Injection and attaching only happen when an activity component exists; otherwise
@@ -96,11 +97,13 @@ class ServiceDataFragment : BaseFragment(), ServiceDataContract.View {
     override fun getLayoutId(): Int = R.layout.fragment_service_data
 
     /**
-     * Stored services are reloaded on every resume, so the adapter list is replaced each time.
+     * Stored services fill the adapter list at the first resume only, so coming back to the app
+     * keeps the services added since.
      */
     override fun onResume() {
         super.onResume()
-        presenter.getServiceData()
+        if (!loaded) presenter.getServiceData()
+        loaded = true
     }
 
     /**

@@ -25,16 +25,19 @@ class ServiceDataPresenter<V : ServiceDataContract.View> @Inject constructor(
         view?.showLoading()
         // Services are stored locally before any upload, whether or not the uploads succeed.
         dataManager.saveServiceData(services)
+        // A service that holds the id of an earlier upload is on the server already and is not sent
+        // again.
+        val newServices = services.filter { it.id == 0 }
 
         var counter = 0
-        // With no services nothing is uploaded, so success is reported straight away.
-        if(services.isEmpty()) {
+        // With no new services nothing is uploaded, so success is reported straight away.
+        if(newServices.isEmpty()) {
             view?.hideLoading()
             view?.onUploadSuccess()
         }
 
-        // One request goes out per service, and all of them run at the same time.
-        for(service in services) {
+        // One request goes out per new service, and all of them run at the same time.
+        for(service in newServices) {
             // Each service is tagged with the stored merchant id, or 0 when no merchant is stored.
             service.merchant_id = dataManager.getMerchantData()?.id ?: 0
 
@@ -44,14 +47,16 @@ class ServiceDataPresenter<V : ServiceDataContract.View> @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     {
-                        // Success
+                        // Success: the service keeps its server id, and the stored list with it
+                        service.id = it.data.id
+                        dataManager.saveServiceData(services)
                         counter++
-                        if(counter == services.size) {
+                        if(counter == newServices.size) {
                             // Finish
                             view?.hideLoading()
                             // Success is reported only once every upload has succeeded; for three
-                            // services that means counter reaching 3. Each result is delivered on
-                            // the ui scheduler.
+                            // new services that means counter reaching 3. Each result is delivered
+                            // on the ui scheduler.
                             view?.onUploadSuccess()
                         }
                     },

@@ -22,6 +22,8 @@ class SocialMediaDataFragment constructor(): BaseFragment(), SocialMediaDataCont
 
     lateinit var progressDialog: ProgressDialog
 
+    private var loaded = false
+
     /**
      * Injection and attaching the presenter happen only when an activity component exists; later
      * steps assume the presenter is set.
@@ -57,12 +59,13 @@ class SocialMediaDataFragment constructor(): BaseFragment(), SocialMediaDataCont
     }
 
     /**
-     * Refilling the fields on every resume restores stored values after returning from another
-     * step, overwriting unsaved edits.
+     * Filling the fields at the first resume restores stored values after returning from another
+     * step; a later resume keeps unsaved edits.
      */
     override fun onResume() {
         super.onResume()
-        presenter.getSocialMediaData()
+        if (!loaded) presenter.getSocialMediaData()
+        loaded = true
     }
 
     /**

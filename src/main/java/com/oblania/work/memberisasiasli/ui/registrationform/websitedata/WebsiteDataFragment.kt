@@ -22,6 +22,7 @@ class WebsiteDataFragment: BaseFragment(), WebsiteDataContract.View {
     lateinit var adapter: WebsiteAdapter
     lateinit var parent: RegistrationFormActivity
     lateinit var progressDialog: ProgressDialog
+    private var loaded = false
 
     override fun onLoadFragment(saveInstance: Bundle?) {
         // Injection must run before onAttachView, which reads the lateinit presenter.
@@ -68,9 +69,10 @@ class WebsiteDataFragment: BaseFragment(), WebsiteDataContract.View {
     override fun onResume() {
         super.onResume()
 
-        // Reloads stored websites on every resume, replacing whatever list the adapter held,
-        // including unsaved additions.
-        presenter.getWebsiteData()
+        // Loads stored websites at the first resume only, so a later one keeps whatever list the
+        // adapter holds, unsaved additions included.
+        if (!loaded) presenter.getWebsiteData()
+        loaded = true
     }
 
     override fun onDestroyView() {

@@ -33,17 +33,20 @@ class WebsiteDataPresenter<V : WebsiteDataContract.View> @Inject constructor(
         // Websites are stored locally before uploading, so the list survives even when an upload
         // fails.
         dataManager.saveWebsiteData(websites)
+        // A website that holds the id of an earlier upload is on the server already and is not sent
+        // again.
+        val newWebsites = websites.filter { it.id == 0 }
 
-        // Counts finished uploads; success is reported once every website is uploaded
+        // Counts finished uploads; success is reported once every new website is uploaded
         var currentDataUpload = 0
 
-        // An empty list has no upload to finish, so success is reported straight away or the form
-        // would never advance.
-        if (websites.size == 0) {
+        // With no new website there is no upload to finish, so success is reported straight away or
+        // the form would never advance.
+        if (newWebsites.size == 0) {
             view?.hideLoading()
             view?.onUploadSuccess()
         } else {
-            for (website in websites) {
+            for (website in newWebsites) {
                 // Falls back to user id 0 when no user data is stored.
                 website.user_id = dataManager.getUserData()?.id ?: 0
                 disposable.add(dataManager.uploadWebsiteData(dataManager.getToken(), website)
@@ -52,9 +55,12 @@ class WebsiteDataPresenter<V : WebsiteDataContract.View> @Inject constructor(
                         .subscribe({
                             // Results are delivered on the UI scheduler, so this counter is only
                             // touched from one thread; with two websites success fires on the
-                            // second completion.
+                            // second completion. The website keeps its server id, and the stored
+                            // list with it.
+                            website.id = it.data.id
+                            dataManager.saveWebsiteData(websites)
                             currentDataUpload++
-                            if (currentDataUpload == websites.size) {
+                            if (currentDataUpload == newWebsites.size) {
                                 view?.hideLoading()
                                 view?.onUploadSuccess()
                             }
