@@ -9,6 +9,7 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.oblania.work.memberisasiasli.R
+import com.oblania.work.memberisasiasli.backend.Backend
 import com.oblania.work.memberisasiasli.click
 import com.oblania.work.memberisasiasli.dataManager
 import com.oblania.work.memberisasiasli.data.model.Domicile
@@ -80,11 +81,13 @@ class EditFormsTest {
 
         click(R.id.cvEditPersonal)
         assertEquals("Budi S.", text(R.id.etName))
+        type(R.id.etName, "Budi Santosa")
         pickPhoto(R.id.btnAvatar, "avatar")
         pickPhoto(R.id.btnIdPhoto, "ktp", camera = true)
         click(R.id.btnSave)
         assertTrue(closed())
         val user = dataManager.getUserData()!!
+        assertEquals("Budi Santosa", user.name)
         assertEquals("avatar" to "ktp", File(user.avatar!!).readText() to File(user.identity_photo!!).readText())
         assertEquals("rahasia1", user.password)
     }
@@ -98,7 +101,7 @@ class EditFormsTest {
         assertEquals("Kota Semarang", view<Spinner>(R.id.spCity).selectedItem.toString())
         view<Spinner>(R.id.spSubDistrict).setSelection(1)
         Host.settle()
-        type(R.id.etPostalCode, "")
+        type(R.id.etPostalCode, "123456789012")
         click(R.id.btnNext)
         assertTrue("Data wajib belum lengkap" in Host.texts())
         type(R.id.etPostalCode, "50211")
@@ -106,6 +109,11 @@ class EditFormsTest {
         assertEquals("Data domisili berhasil diubah", toast())
         assertTrue(closed())
         assertEquals(Domicile(1, 1, "Jawa Tengah", "Kota Semarang", "Mijen", "Kedungpane", 50211), dataManager.getDomicileData())
+
+        Backend.start()
+        click(R.id.cvEditDomicile)
+        click(R.id.btnNext)
+        assertTrue("Data wajib belum lengkap" in Host.texts())
     }
 
     @Test
@@ -129,6 +137,10 @@ class EditFormsTest {
             picker.updateTime(hour + 1, 30)
             tap(picker.getButton(BUTTON_POSITIVE))
         }
+        type(R.id.etEmployee, "99999999999")
+        click(R.id.btnNext)
+        assertTrue("Data wajib belum lengkap" in Host.texts())
+        type(R.id.etEmployee, "3")
         type(R.id.etMerchantName, " ")
         click(R.id.btnNext)
         assertEquals("The name field is required", toast())
@@ -168,6 +180,14 @@ class EditFormsTest {
         assertEquals("Data website berhasil diubah", toast())
         assertTrue(closed())
         assertEquals(listOf(1 to "https://bengkel.example"), dataManager.getWebsiteData()!!.map { it.id to it.website })
+
+        click(R.id.cvEditWebsite)
+        Backend.clear("website")
+        tap(row(R.id.rvWebsite, 0).findViewById(R.id.btnDelete))
+        type(R.id.etWebsite, "https://baru.example")
+        click(R.id.btnAddWebsite)
+        click(R.id.btnNext)
+        assertEquals(listOf("https://baru.example"), dataManager.getWebsiteData()!!.map { it.website })
     }
 
     @Test
@@ -191,6 +211,16 @@ class EditFormsTest {
         assertEquals("Data layanan berhasil diubah", toast())
         assertTrue(closed())
         assertEquals(listOf("Cuci AC" to "50000", "Isi freon" to "250000"), dataManager.getServiceData()!!.map { it.service to it.price })
+
+        click(R.id.cvEditService)
+        Backend.clear("service")
+        tap(row(R.id.rvService, 0).findViewById(R.id.btnDelete))
+        type(R.id.etService, "Servis AC")
+        type(R.id.etPrice, "150000")
+        type(R.id.etTime, "1 jam")
+        click(R.id.btnAddService)
+        click(R.id.btnNext)
+        assertEquals(listOf("Isi freon", "Servis AC"), dataManager.getServiceData()!!.map { it.service })
     }
 
     @Test
@@ -216,6 +246,14 @@ class EditFormsTest {
         assertEquals("Data cabang berhasil diubah", toast())
         assertTrue(closed())
         assertEquals(listOf(1 to "Bengkel Budi Jaya Riau"), dataManager.getBranchData()!!.map { it.id to it.name })
+
+        click(R.id.cvEditBranch)
+        Backend.clear("branch")
+        tap(row(R.id.rvBranch, 0).findViewById(R.id.btnDelete))
+        fillBranch("Cabang Baru", "Jl. Baru", "0222", "07:00", "20:00")
+        click(R.id.btnAddBranch)
+        click(R.id.btnNext)
+        assertEquals(listOf("Cabang Baru"), dataManager.getBranchData()!!.map { it.name })
     }
 
     @Test

@@ -184,6 +184,8 @@ class EditBranchActivity : BaseActivity(), EditBranchContract.View{
     }
 
     override fun onError(message : String){
+        // A failed delete clears the flag too, so the next added branch is listed.
+        isDelete = false
         Toast.makeText(this, message, Toast.LENGTH_SHORT)
             .also { it.show() }
     }

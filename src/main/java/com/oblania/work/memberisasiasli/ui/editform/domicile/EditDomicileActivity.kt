@@ -69,25 +69,25 @@ class EditDomicileActivity : BaseActivity(), EditDomicileContract.View {
         btnBack.setOnClickListener { finish() }
         btnNext.setOnClickListener {
             // selectedItem is null until the matching spinner has an adapter, so a press before
-            // the lists load throws here.
-            val province: String = spProvince.selectedItem.toString()
-            val city: String = spCity.selectedItem.toString()
-            val district: String = spDistrict.selectedItem.toString()
-            val subdistrict: String = spSubDistrict.selectedItem.toString()
+            // the lists load gives an empty string and blocks the save.
+            val province: String = spProvince.selectedItem?.toString() ?: ""
+            val city: String = spCity.selectedItem?.toString() ?: ""
+            val district: String = spDistrict.selectedItem?.toString() ?: ""
+            val subdistrict: String = spSubDistrict.selectedItem?.toString() ?: ""
             val postalCode: String = etPostalCode.text.toString()
-            // These checks only reject empty text; the postal code may still fail toInt below.
+            // These checks reject empty text and a postal code that is no whole number within Int.
             if (province.isNotEmpty() &&
                     city.isNotEmpty() &&
                     district.isNotEmpty() &&
                     subdistrict.isNotEmpty() &&
-                    postalCode.isNotEmpty()) {
+                    postalCode.toIntOrNull() != null) {
                 val domicile = Domicile()
                 domicile.province = province
                 domicile.city = city
                 domicile.district = district
                 domicile.sub_district = subdistrict
-                // Throws NumberFormatException for non-digit or too-long input, such as "12a" or
-                // more than ten digits.
+                // The check above keeps out non-digit or too-long input, such as "12a" or more than
+                // ten digits.
                 domicile.postal_code = postalCode.toInt()
                 presenter.updateDomicileData(domicile)
             } else Snackbar.make(btnBack, getString(R.string.field_empty), Snackbar.LENGTH_SHORT).show()
@@ -118,8 +118,8 @@ class EditDomicileActivity : BaseActivity(), EditDomicileContract.View {
     }
 
     override fun displayData(domicile: Domicile?) {
-        // A null domicile or postal code produces the text "null" in the field.
-        etPostalCode.setText(domicile?.postal_code.toString())
+        // A null domicile leaves the field empty.
+        etPostalCode.setText(domicile?.postal_code?.toString())
     }
 
     override fun displayProvinceList(province: List<Location>) {
@@ -160,10 +160,8 @@ class EditDomicileActivity : BaseActivity(), EditDomicileContract.View {
         finish()
     }
 
-    /**
-     * Errors reported by the presenter are ignored, so the screen gives no feedback on a failed
-     * update.
-     */
-    override fun onError(message: String) {}
+    override fun onError(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
 
 }

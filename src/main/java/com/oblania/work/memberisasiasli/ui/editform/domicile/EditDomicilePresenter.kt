@@ -25,11 +25,9 @@ class EditDomicilePresenter<V : EditDomicileContract.View> @Inject constructor(
     override fun updateDomicileData(updateDomicile: Domicile) {
         view?.showLoading()
         val domicileData = dataManager.getDomicileData()
-        // With no stored domicile data this throws before any request is sent, after showLoading
-        // has already been called.
-        updateDomicile.id = domicileData?.id ?: throw NullPointerException()
-        // Not-null is guaranteed here because the line above threw otherwise.
-        updateDomicile.user_id = domicileData!!.user_id
+        // With no stored domicile data the ids fall back to 0, and the server's refusal is shown.
+        updateDomicile.id = domicileData?.id ?: 0
+        updateDomicile.user_id = domicileData?.user_id ?: 0
         disposable.add(
             dataManager.updateDomicile(dataManager.getToken(), updateDomicile)
                 .subscribeOn(schedulerProvider.io())

@@ -42,9 +42,9 @@ class EditMerchantActivity : BaseActivity(), EditMerchantContract.View {
             val listener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
                 etTimeOpen.setText("${String.format("%02d", hourOfDay)}:${String.format("%02d",minute)}")
             }
-            // Expects "HH:mm"; an empty or malformed field makes the index or toInt throw, so the
-            // field must already be filled by displayData.
-            val dialog = TimePickerDialog(this, listener, time[0].toInt(), time[1].toInt(), true)
+            // Expects "HH:mm"; an empty or malformed field opens the picker at 07:00, as the
+            // registration form does.
+            val dialog = TimePickerDialog(this, listener, time[0].toIntOrNull() ?: 7, time.getOrNull(1)?.toIntOrNull() ?: 0, true)
             dialog.setTitle("Jam Buka")
             dialog.show()
         }
@@ -54,7 +54,8 @@ class EditMerchantActivity : BaseActivity(), EditMerchantContract.View {
             val listener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
                 etTimeClose.setText("${String.format("%02d", hourOfDay)}:${String.format("%02d",minute)}")
             }
-            val dialog = TimePickerDialog(this, listener, time[0].toInt(), time[1].toInt(), true)
+            // An empty or malformed field opens the picker at 20:00.
+            val dialog = TimePickerDialog(this, listener, time[0].toIntOrNull() ?: 20, time.getOrNull(1)?.toIntOrNull() ?: 0, true)
             dialog.setTitle("Jam Tutup")
             dialog.show()
         }
@@ -73,9 +74,9 @@ class EditMerchantActivity : BaseActivity(), EditMerchantContract.View {
             val employee = etEmployee.text.toString()
             val workshop = etWorkshop.text.toString()
 
-            // Every field must be non-empty before building the update; otherwise only a snackbar
-            // is shown.
-            if(name.isNotEmpty() && address.isNotEmpty() && phone.isNotEmpty() && timeOpen.isNotEmpty() && timeClose.isNotEmpty() && since.isNotEmpty() && employee.isNotEmpty() && workshop.isNotEmpty()) {
+            // Every field must be non-empty, and employee and workshop whole numbers that fit an
+            // Int, before building the update; otherwise only a snackbar is shown.
+            if(name.isNotEmpty() && address.isNotEmpty() && phone.isNotEmpty() && timeOpen.isNotEmpty() && timeClose.isNotEmpty() && since.isNotEmpty() && employee.toIntOrNull() != null && workshop.toIntOrNull() != null) {
                 val updateMerchant = Merchant()
                 updateMerchant.name = name
                 updateMerchant.address = address
@@ -83,8 +84,7 @@ class EditMerchantActivity : BaseActivity(), EditMerchantContract.View {
                 updateMerchant.time_open = timeOpen
                 updateMerchant.time_close = timeClose
                 updateMerchant.since = since
-                // Employee and workshop must be whole numbers; non-numeric input throws here since
-                // only emptiness is checked.
+                // Employee and workshop are whole numbers, as checked above.
                 updateMerchant.employee = employee.toInt()
                 updateMerchant.workshop = workshop.toInt()
 
@@ -127,10 +127,9 @@ class EditMerchantActivity : BaseActivity(), EditMerchantContract.View {
         etTimeOpen.setText(merchant?.time_open)
         etTimeClose.setText(merchant?.time_close)
         etSince.setText(merchant?.since)
-        // With a null merchant these fields get the text "null", which then fails the integer
-        // parse on save unless edited.
-        etEmployee.setText(merchant?.employee.toString())
-        etWorkshop.setText(merchant?.workshop.toString())
+        // With a null merchant these fields stay empty.
+        etEmployee.setText(merchant?.employee?.toString())
+        etWorkshop.setText(merchant?.workshop?.toString())
     }
 
     override fun onUpdateSuccess() {

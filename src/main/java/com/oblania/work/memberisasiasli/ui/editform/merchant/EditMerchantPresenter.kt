@@ -29,10 +29,9 @@ class EditMerchantPresenter<V : EditMerchantContract.View>
 
     override fun updateMerchant(merchant: Merchant) {
         val merchantData = dataManager.getMerchantData()
-        // Fails with a NullPointerException before any loading is shown when no merchant data is
-        // stored.
-        merchant.id = merchantData?.id!!
-        merchant.user_id = merchantData.user_id
+        // Without stored merchant data the ids fall back to 0, and the server's refusal is shown.
+        merchant.id = merchantData?.id ?: 0
+        merchant.user_id = merchantData?.user_id ?: 0
         view?.showLoading()
         disposable.add(
             dataManager.updateMerchant(dataManager.getToken(), merchant)

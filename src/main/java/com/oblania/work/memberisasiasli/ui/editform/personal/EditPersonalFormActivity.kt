@@ -156,10 +156,9 @@ class EditPersonalFormActivity : BaseActivity(), EditPersonalFormContract.View {
     override fun onResume() {
         super.onResume()
 
-        // Runs on every resume, including after returning from the camera or gallery, so
-        // displayData can overwrite text fields edited before leaving; the photo labels are not
-        // touched by it.
-        presenter.getData()
+        // Loads the user at the first resume only, so text fields edited before leaving for the
+        // camera or gallery keep their edits; the photo labels are not touched by it.
+        if (!::currentUser.isInitialized) presenter.getData()
     }
 
     private fun openGallery(requestCode: Int) {

@@ -157,6 +157,8 @@ class EditServiceActivity : BaseActivity(), EditServiceContract.View {
     }
 
     override fun onError(message: String) {
+        // A failed delete clears the flag too, so the next added service is listed.
+        isDelete = false
         val toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
         toast.show()
     }

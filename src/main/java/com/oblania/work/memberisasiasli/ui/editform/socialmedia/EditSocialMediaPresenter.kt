@@ -27,9 +27,9 @@ class EditSocialMediaPresenter<V : EditSocialMediaContract.View> @Inject constru
     override fun updateSocialMedia(updateSocialMedia: SocialMedia) {
         // The stored record supplies the id and owner of the entry being updated
         val data = dataManager.getSocialMediaData()
-        // Throws when no record is stored, before loading is shown or any request is made.
-        updateSocialMedia.id = data?.id!!
-        updateSocialMedia.user_id = data.user_id
+        // Without a stored record the ids fall back to 0, and the server's refusal is shown.
+        updateSocialMedia.id = data?.id ?: 0
+        updateSocialMedia.user_id = data?.user_id ?: 0
         view?.showLoading()
         disposable.add(
             dataManager.updateSocialMedia(dataManager.getToken(), updateSocialMedia)

@@ -137,6 +137,8 @@ class EditWebsiteActivity : BaseActivity(), EditWebsiteContract.View {
     }
 
     override fun onError(message: String) {
+        // A failed delete clears the flag too, so the next added website is listed.
+        isDelete = false
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
