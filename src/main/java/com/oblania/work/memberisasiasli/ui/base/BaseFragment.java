@@ -29,6 +29,22 @@ public abstract class BaseFragment extends Fragment {
         onLoadFragment(savedInstanceState);
     }
 
+    private boolean paused;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        paused = true;
+    }
+
+    /**
+     * False until the fragment first pauses: a step that fills from stored data at its first resume
+     * keeps what the user entered when it resumes again, after the user comes back to the app.
+     */
+    public boolean hasPaused() {
+        return paused;
+    }
+
     /**
      * The component of the BaseActivity that hosts this fragment, or null under any other host.
      */

@@ -26,8 +26,6 @@ class BranchDataFragment : BaseFragment(), BranchDataContract.View {
 
     lateinit var adapter: BranchAdapter
 
-    private var loaded = false
-
     override fun getLayoutId(): Int = R.layout.fragment_branch_data
 
     override fun onLoadFragment(saveInstance: Bundle?) {
@@ -144,8 +142,7 @@ class BranchDataFragment : BaseFragment(), BranchDataContract.View {
         super.onResume()
         // Loads branch data at the first resume only; a later one keeps the adapter list built so
         // far.
-        if (!this.loaded) this.presenter.getBranchData()
-        this.loaded = true
+        if (!this.hasPaused()) this.presenter.getBranchData()
     }
 
     override fun onDestroyView() {

@@ -27,8 +27,6 @@ class DomicileDataFragment: BaseFragment(), DomicileDataContract.View {
 
     lateinit var progressDialog: ProgressDialog
 
-    private var loaded = false
-
     override fun getLayoutId(): Int {
         return R.layout.fragment_domicile_data
     }
@@ -119,11 +117,10 @@ class DomicileDataFragment: BaseFragment(), DomicileDataContract.View {
      */
     override fun onResume() {
         super.onResume()
-        if (!loaded) {
+        if (!hasPaused()) {
             presenter.getDomicileData()
             presenter.getProvinceList()
         }
-        loaded = true
     }
 
     override fun onDestroyView() {

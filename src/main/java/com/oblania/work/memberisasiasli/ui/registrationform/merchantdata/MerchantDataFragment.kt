@@ -30,7 +30,6 @@ class MerchantDataFragment : BaseFragment(), MerchantDataContract.View {
     lateinit var presenter: MerchantDataPresenter<MerchantDataContract.View>
 
     lateinit var progressDialog: ProgressDialog
-    private var loaded = false
     override fun onLoadFragment(saveInstance: Bundle?) {
         // Injection and presenter attach happen only when activityComponent is present; without it
         // the presenter stays uninitialised and the first presenter call throws.
@@ -128,8 +127,7 @@ class MerchantDataFragment : BaseFragment(), MerchantDataContract.View {
      */
     override fun onResume() {
         super.onResume()
-        if (!loaded) presenter.getMerchantData()
-        loaded = true
+        if (!hasPaused()) presenter.getMerchantData()
     }
 
     /**

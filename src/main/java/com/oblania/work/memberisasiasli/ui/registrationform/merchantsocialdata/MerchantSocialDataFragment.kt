@@ -19,8 +19,6 @@ class MerchantSocialDataFragment : BaseFragment(), MerchantSocialDataContract.Vi
 
     lateinit var parent: RegistrationFormActivity
     lateinit var progressDialog: ProgressDialog
-    private var loaded = false
-
     override fun getLayoutId(): Int = R.layout.fragment_merchant_social_data
 
     /**
@@ -65,8 +63,7 @@ class MerchantSocialDataFragment : BaseFragment(), MerchantSocialDataContract.Vi
      */
     override fun onResume() {
         super.onResume()
-        if (!loaded) presenter.getSocialMediaData()
-        loaded = true
+        if (!hasPaused()) presenter.getSocialMediaData()
     }
 
     /**

@@ -23,8 +23,6 @@ class ServiceDataFragment : BaseFragment(), ServiceDataContract.View {
     lateinit var progressDialog: ProgressDialog
     @Inject lateinit var presenter: ServiceDataPresenter<ServiceDataContract.View>
     lateinit var adapter: ServiceAdapter
-    private var loaded = false
-
     override fun onLoadFragment(saveInstance: Bundle?) {
         // Injection and attaching only happen when an activity component exists; otherwise
         // presenter is never set and later calls fail.
@@ -102,8 +100,7 @@ class ServiceDataFragment : BaseFragment(), ServiceDataContract.View {
      */
     override fun onResume() {
         super.onResume()
-        if (!loaded) presenter.getServiceData()
-        loaded = true
+        if (!hasPaused()) presenter.getServiceData()
     }
 
     /**

@@ -22,8 +22,6 @@ class SocialMediaDataFragment constructor(): BaseFragment(), SocialMediaDataCont
 
     lateinit var progressDialog: ProgressDialog
 
-    private var loaded = false
-
     /**
      * Injection and attaching the presenter happen only when an activity component exists; later
      * steps assume the presenter is set.
@@ -64,8 +62,7 @@ class SocialMediaDataFragment constructor(): BaseFragment(), SocialMediaDataCont
      */
     override fun onResume() {
         super.onResume()
-        if (!loaded) presenter.getSocialMediaData()
-        loaded = true
+        if (!hasPaused()) presenter.getSocialMediaData()
     }
 
     /**

@@ -22,8 +22,6 @@ class WebsiteDataFragment: BaseFragment(), WebsiteDataContract.View {
     lateinit var adapter: WebsiteAdapter
     lateinit var parent: RegistrationFormActivity
     lateinit var progressDialog: ProgressDialog
-    private var loaded = false
-
     override fun onLoadFragment(saveInstance: Bundle?) {
         // Injection must run before onAttachView, which reads the lateinit presenter.
         if (getActivityComponent() != null) {
@@ -71,8 +69,7 @@ class WebsiteDataFragment: BaseFragment(), WebsiteDataContract.View {
 
         // Loads stored websites at the first resume only, so a later one keeps whatever list the
         // adapter holds, unsaved additions included.
-        if (!loaded) presenter.getWebsiteData()
-        loaded = true
+        if (!hasPaused()) presenter.getWebsiteData()
     }
 
     override fun onDestroyView() {
