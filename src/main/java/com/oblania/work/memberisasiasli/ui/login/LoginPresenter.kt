@@ -1,7 +1,6 @@
 package com.oblania.work.memberisasiasli.ui.login
 
 import com.oblania.work.memberisasiasli.data.DataManager
-import com.oblania.work.memberisasiasli.data.model.User
 import com.oblania.work.memberisasiasli.ui.base.BasePresenter
 import com.oblania.work.memberisasiasli.utils.RetrofitException
 import com.oblania.work.memberisasiasli.utils.rx.SchedulerProvider
@@ -36,7 +35,7 @@ class LoginPresenter<V : LoginContract.View> @Inject constructor(dataManager: Da
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
                             .subscribe({ response ->
-                                val user = response.data[0] as User
+                                val user = response.data[0]
                                 user.password = password
                                 dataManager.saveUserData(user)
                                 dataManager.saveToken("Bearer " + user.token)

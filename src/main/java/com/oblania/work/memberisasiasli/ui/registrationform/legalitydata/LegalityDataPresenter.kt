@@ -49,8 +49,7 @@ class LegalityDataPresenter<V : LegalityDataContract.View> @Inject constructor(
                     // Reading the error body can throw IOException; both branches hide the loading
                     // dialog before showing a message so it never stays open.
                     try {
-                        val apiError =
-                            retrofitError.getErrorBodyAs(BaseNetworkResponse::class.java) as BaseNetworkResponse<Nothing>
+                        val apiError = retrofitError.getErrorBodyAs(BaseNetworkResponse::class.java)
                         view?.hideLoading()
                         view?.onError(apiError.message)
                     } catch (e: IOException) {
