@@ -158,7 +158,6 @@ class RegistrationFormActivity : BaseActivity(), RegistrationFormContract.View {
             }else{
                 permissionMap.forEach {
                     val permission = it.key
-                    val result = it.value
                     // Both branches show the same message; the rationale check does not change
                     // what the user sees.
                     if(ActivityCompat.shouldShowRequestPermissionRationale(this, permission)){

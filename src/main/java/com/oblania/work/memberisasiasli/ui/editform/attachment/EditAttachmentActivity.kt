@@ -378,17 +378,13 @@ class EditAttachmentActivity : BaseActivity(), EditAttachmentContract.View{
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        var uri: Uri? = null
+        var uri: Uri?
         when(requestCode) {
             REQUEST_LOGO_GALLERY -> {
                 if(resultCode == Activity.RESULT_OK) {
                     // The user may leave this screen with data null, so a null URI can reach
                     // getPath.
-                    uri = if (data == null){
-                        null
-                    } else {
-                        data?.data
-                    }
+                    uri = data?.data
                     val v = findViewById<TextView>(R.id.tvMerchant)
                     v.text = getPath(this,uri)
                 }
@@ -411,11 +407,7 @@ class EditAttachmentActivity : BaseActivity(), EditAttachmentContract.View{
             // URI itself. The same applies to each gallery case below.
             REQUEST_SKDU_GALLERY -> {
                 if(resultCode == Activity.RESULT_OK) {
-                    uri = if (data == null){
-                        null
-                    } else {
-                        data?.data
-                    }
+                    uri = data?.data
                     val v = findViewById<TextView>(R.id.tvSkdu)
                     v.text = getPath(this,uri)
                 }
@@ -432,11 +424,7 @@ class EditAttachmentActivity : BaseActivity(), EditAttachmentContract.View{
 
             REQUEST_LEGALITY_GALLERY -> {
                 if(resultCode == Activity.RESULT_OK) {
-                    uri = if (data == null){
-                        null
-                    } else {
-                        data?.data
-                    }
+                    uri = data?.data
                     val v = findViewById<TextView>(R.id.tvLegality)
                     v.text = getPath(this,uri)
                 }
@@ -453,11 +441,7 @@ class EditAttachmentActivity : BaseActivity(), EditAttachmentContract.View{
 
             REQUEST_SIUP_GALLERY -> {
                 if(resultCode == Activity.RESULT_OK) {
-                    uri = if (data == null){
-                        null
-                    } else {
-                        data?.data
-                    }
+                    uri = data?.data
                     val v = findViewById<TextView>(R.id.tvSiup)
                     v.text = getPath(this,uri)
                 }
@@ -474,11 +458,7 @@ class EditAttachmentActivity : BaseActivity(), EditAttachmentContract.View{
 
             REQUEST_TRANSFER_GALLERY -> {
                 if(resultCode == Activity.RESULT_OK) {
-                    uri = if (data == null){
-                        null
-                    } else {
-                        data?.data
-                    }
+                    uri = data?.data
                     val v = findViewById<TextView>(R.id.tvTransfer)
                     v.text = getPath(this,uri)
                 }
@@ -495,11 +475,7 @@ class EditAttachmentActivity : BaseActivity(), EditAttachmentContract.View{
 
             REQUEST_FRONT_GALLERY -> {
                 if(resultCode == Activity.RESULT_OK) {
-                    uri = if (data == null){
-                        null
-                    } else {
-                        data?.data
-                    }
+                    uri = data?.data
                     val v = findViewById<TextView>(R.id.tvFrontWorkshop)
                     v.text = getPath(this,uri)
                 }
@@ -517,11 +493,7 @@ class EditAttachmentActivity : BaseActivity(), EditAttachmentContract.View{
 
             REQUEST_INSIDE_GALLERY -> {
                 if(resultCode == Activity.RESULT_OK) {
-                    uri = if (data == null){
-                        null
-                    } else {
-                        data?.data
-                    }
+                    uri = data?.data
                     val v = findViewById<TextView>(R.id.tvInsideWorkshop)
                     v.text = getPath(this,uri)
                 }

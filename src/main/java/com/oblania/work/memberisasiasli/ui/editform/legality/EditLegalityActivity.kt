@@ -121,9 +121,9 @@ class EditLegalityActivity : BaseActivity(), EditLegalityContract.View {
                 val updateLegality: Legality = currentData
                 // These non-null assertions can't throw here, because isComplete already ensured
                 // both values are set.
-                updateLegality.isLegal = isLegal ?: throw NullPointerException()
+                updateLegality.isLegal = isLegal!!
                 updateLegality.legality = regType
-                updateLegality.isIntellectual = isIntellectual ?: throw NullPointerException()
+                updateLegality.isIntellectual = isIntellectual!!
                 presenter.updateLegality(updateLegality)
             }
         }
@@ -154,7 +154,7 @@ class EditLegalityActivity : BaseActivity(), EditLegalityContract.View {
 
     override fun displayData(data: Legality?) {
         // A null record throws at once, which keeps currentData set for saving.
-        currentData = data ?: throw NullPointerException()
+        currentData = data!!
         rgIsLegal.check(
             when (currentData.isLegal) {
                 0 -> {

@@ -24,13 +24,12 @@ class PersonalDataPresenter<V : PersonalDataContract.View> @Inject constructor(
     override fun savePersonalData(user: User) {
         view?.showLoading()
 
-        // Saving needs a stored user with an id; without one this throws before any upload starts,
+        // Saving needs a stored user; without one this throws before any upload starts,
         // and the loading indicator shown above stays up.
-        val oldUser = dataManager.getUserData() ?: throw NullPointerException()
-        val id = oldUser.id ?: throw NullPointerException()
+        val oldUser = dataManager.getUserData()!!
         // Id, email, password and area come from the stored user, so the form cannot change them.
         user.apply {
-            this.id = id
+            this.id = oldUser.id
             this.email = oldUser.email
             this.password = oldUser.password
             this.area_id = oldUser.area_id
