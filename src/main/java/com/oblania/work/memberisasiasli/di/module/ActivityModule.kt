@@ -83,12 +83,9 @@ class ActivityModule(private val activity: AppCompatActivity) {
         presenter: DomicileDataPresenter<DomicileDataContract.View>
     ): DomicileDataContract.UserActionListener<DomicileDataContract.View> = presenter
 
-    /**
-     * This binds the SocialMediaData presenter despite the Fragment in the method name.
-     */
     @Provides
     @PerActivity
-    fun provideSocialMediaDataFragment(
+    fun provideSocialMediaDataPresenter(
         presenter: SocialMediaDataPresenter<SocialMediaDataContract.View>
     ): SocialMediaDataContract.UserActionListener<SocialMediaDataContract.View> = presenter
 }

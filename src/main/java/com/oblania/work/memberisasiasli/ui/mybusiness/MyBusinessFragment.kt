@@ -68,29 +68,29 @@ class MyBusinessFragment : BaseFragment(), MyBusinessContract.View {
         listHeader.add("Data Layanan Usaha")
         listHeader.add("Data Cabang")
 
-        val ls0 = ArrayList<String>()
+        val businessMerchant = ArrayList<String>()
         // A null merchant or field is concatenated as the text "null".
-        ls0.add("Nama Usaha\t: "+ merchant?.name)
-        ls0.add("Tahun Berdiri\t: "+ merchant?.since)
-        ls0.add("Jam Buka\t\t\t: "+ merchant?.time_open+" - "+ merchant?.time_close)
-        ls0.add("Workshop\t\t\t: "+" "+ merchant?.workshop+" unit")
-        ls0.add("Pegawai\t\t\t\t: "+" "+ merchant?.employee+" orang")
+        businessMerchant.add("Nama Usaha\t: "+ merchant?.name)
+        businessMerchant.add("Tahun Berdiri\t: "+ merchant?.since)
+        businessMerchant.add("Jam Buka\t\t\t: "+ merchant?.time_open+" - "+ merchant?.time_close)
+        businessMerchant.add("Workshop\t\t\t: "+" "+ merchant?.workshop+" unit")
+        businessMerchant.add("Pegawai\t\t\t\t: "+" "+ merchant?.employee+" orang")
 
-        val ls1 = ArrayList<String>()
+        val businessServices = ArrayList<String>()
         services?.forEach {
             // A service of "Cuci", price 50000, time 2 gives "Cuci - 50000 - 2 hari".
-            ls1.add(it.service+" - "+it.price+" - "+it.time+" hari")
+            businessServices.add(it.service+" - "+it.price+" - "+it.time+" hari")
         }
-        val ls2 = ArrayList<Branch>()
+        val businessBranches = ArrayList<Branch>()
         branches?.let {
-            ls2.addAll(it)
+            businessBranches.addAll(it)
         }
 
         // The keys are the header strings, so each index here must match the add order above.
-        listItem[listHeader[0]] = ls0
-        listItem[listHeader[1]] = ls1
+        listItem[listHeader[0]] = businessMerchant
+        listItem[listHeader[1]] = businessServices
         // Only branch names are shown; a null branches list leaves this group empty.
-        listItem[listHeader[2]] = ls2.map {
+        listItem[listHeader[2]] = businessBranches.map {
             it.name
         }
 

@@ -48,12 +48,12 @@ class LegalityDataFragment : BaseFragment(), LegalityDataContract.View {
         // Choosing "not legal" clears and hides the legal-form question, so validation skips it
         // and no earlier choice is sent.
         requireView().findViewById<RadioGroup>(R.id.rgIsLegal)
-            .setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked == requireView().findViewById<RadioButton>(R.id.rbLegal).id) {
+            .setOnCheckedChangeListener { _, checkedId ->
+                if (checkedId == requireView().findViewById<RadioButton>(R.id.rbLegal).id) {
                     requireView().findViewById<TextView>(R.id.tvLegality).show()
                     requireView().findViewById<RadioGroup>(R.id.rgLegality).show()
                     requireView().findViewById<TextView>(R.id.tvRequired).show()
-                } else if (isChecked == requireView().findViewById<RadioButton>(R.id.rbNotLegal).id) {
+                } else if (checkedId == requireView().findViewById<RadioButton>(R.id.rbNotLegal).id) {
                     requireView().findViewById<RadioGroup>(R.id.rgLegality).clearCheck()
                     requireView().findViewById<TextView>(R.id.tvLegality).hide()
                     requireView().findViewById<RadioGroup>(R.id.rgLegality).hide()

@@ -48,11 +48,11 @@ class MerchantDataFragment : BaseFragment(), MerchantDataContract.View {
                 val dialog = TimePickerDialog(context, object : TimePickerDialog.OnTimeSetListener {
                     override fun onTimeSet(
                         timePicker: TimePicker,
-                        getHour: Int,
-                        getMinute: Int
+                        hourOfDay: Int,
+                        minute: Int
                     ) {
                         requireView().findViewById<EditText>(R.id.etTimeOpen)
-                            .setText(String.format("%02d", getHour) + ":" + String.format("%02d", getMinute))
+                            .setText(String.format("%02d", hourOfDay) + ":" + String.format("%02d", minute))
                     }
                 }, 7, 0, true)
 
@@ -68,11 +68,11 @@ class MerchantDataFragment : BaseFragment(), MerchantDataContract.View {
                 val dialog = TimePickerDialog(context, object : TimePickerDialog.OnTimeSetListener {
                     override fun onTimeSet(
                         timePicker: TimePicker,
-                        getHour: Int,
-                        getMinute: Int
+                        hourOfDay: Int,
+                        minute: Int
                     ) {
                         requireView().findViewById<EditText>(R.id.etTimeClose)
-                            .setText(String.format("%02d", getHour) + ":" + String.format("%02d", getMinute))
+                            .setText(String.format("%02d", hourOfDay) + ":" + String.format("%02d", minute))
                     }
                 }, 20, 0, true)
 

@@ -17,8 +17,8 @@ class ServiceDataPresenter<V : ServiceDataContract.View> @Inject constructor(
 ): BasePresenter<V>(dataManager, disposable, schedulerProvider), ServiceDataContract.UserActionListener<V> {
 
     override fun getServiceData() {
-        val user = dataManager.getServiceData()
-        user?.let { view?.displayServiceData(it) }
+        val services = dataManager.getServiceData()
+        services?.let { view?.displayServiceData(it) }
     }
 
     override fun saveServiceData(services: List<Service>) {

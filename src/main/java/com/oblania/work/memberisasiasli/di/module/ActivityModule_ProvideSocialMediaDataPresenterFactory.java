@@ -9,15 +9,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite the word Fragment in its name, this factory returns the social-media-data presenter as
- * its contract interface, through the module method.
+ * Returns the social-media-data presenter as its contract interface, through the module method.
  */
-public final class ActivityModule_ProvideSocialMediaDataFragmentFactory implements Factory<SocialMediaDataContract.UserActionListener<SocialMediaDataContract.View>> {
+public final class ActivityModule_ProvideSocialMediaDataPresenterFactory implements Factory<SocialMediaDataContract.UserActionListener<SocialMediaDataContract.View>> {
   private final ActivityModule module;
 
   private final Provider<SocialMediaDataPresenter<SocialMediaDataContract.View>> presenterProvider;
 
-  public ActivityModule_ProvideSocialMediaDataFragmentFactory(ActivityModule module,
+  public ActivityModule_ProvideSocialMediaDataPresenterFactory(ActivityModule module,
       Provider<SocialMediaDataPresenter<SocialMediaDataContract.View>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
@@ -31,25 +30,25 @@ public final class ActivityModule_ProvideSocialMediaDataFragmentFactory implemen
   public static SocialMediaDataContract.UserActionListener<SocialMediaDataContract.View> provideInstance(
       ActivityModule module,
       Provider<SocialMediaDataPresenter<SocialMediaDataContract.View>> presenterProvider) {
-    // The presenter is resolved before provideSocialMediaDataFragment is invoked. Calling get()
+    // The presenter is resolved before provideSocialMediaDataPresenter is invoked. Calling get()
     // repeatedly requests a presenter each time.
-    return proxyProvideSocialMediaDataFragment(module, presenterProvider.get());
+    return proxyProvideSocialMediaDataPresenter(module, presenterProvider.get());
   }
 
-  public static ActivityModule_ProvideSocialMediaDataFragmentFactory create(ActivityModule module,
+  public static ActivityModule_ProvideSocialMediaDataPresenterFactory create(ActivityModule module,
       Provider<SocialMediaDataPresenter<SocialMediaDataContract.View>> presenterProvider) {
-    return new ActivityModule_ProvideSocialMediaDataFragmentFactory(module, presenterProvider);
+    return new ActivityModule_ProvideSocialMediaDataPresenterFactory(module, presenterProvider);
   }
 
   /**
    * A null from the module method throws a NullPointerException with the message below, so an
    * injected listener is never null.
    */
-  public static SocialMediaDataContract.UserActionListener<SocialMediaDataContract.View> proxyProvideSocialMediaDataFragment(
+  public static SocialMediaDataContract.UserActionListener<SocialMediaDataContract.View> proxyProvideSocialMediaDataPresenter(
       ActivityModule instance,
       SocialMediaDataPresenter<SocialMediaDataContract.View> presenter) {
     return Preconditions.checkNotNull(
-        instance.provideSocialMediaDataFragment(presenter),
+        instance.provideSocialMediaDataPresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
