@@ -54,7 +54,7 @@ class AreaDataFragment : BaseFragment(), AreaDataContract.View {
             presenter.saveAreaData(area.selectedItem as Area)
             // The step is saved before moving on, so the next step already sees the area id on the
             // stored user.
-            parent.onNextClick("area")
+            parent.onNextClick(RegistrationFormActivity.AREA)
         }
     }
 

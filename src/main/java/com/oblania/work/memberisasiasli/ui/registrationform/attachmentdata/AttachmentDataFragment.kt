@@ -248,9 +248,9 @@ class AttachmentDataFragment : BaseFragment(), AttachmentDataContract.View {
                 }.show()
         }
 
-        // The "attachment" tag tells the host activity which step is moving back; onUploadSuccess
+        // The ATTACHMENT tag tells the host activity which step is moving back; onUploadSuccess
         // passes the same tag forward.
-        requireView().findViewById<Button>(R.id.btnBack).setOnClickListener { parent.onBackClick("attachment") }
+        requireView().findViewById<Button>(R.id.btnBack).setOnClickListener { parent.onBackClick(RegistrationFormActivity.ATTACHMENT) }
         requireView().findViewById<Button>(R.id.btnFinish).setOnClickListener {
             // The stored paths are read back from the TextViews, so those views are the only
             // record of the chosen files. An unpicked field yields an empty string.
@@ -332,7 +332,7 @@ class AttachmentDataFragment : BaseFragment(), AttachmentDataContract.View {
      * The form advances only after the presenter reports a successful upload.
      */
     override fun onUploadSuccess() {
-        parent.onNextClick("attachment")
+        parent.onNextClick(RegistrationFormActivity.ATTACHMENT)
     }
 
     /**

@@ -129,7 +129,7 @@ class BranchDataFragment : BaseFragment(), BranchDataContract.View {
         }
 
         this.view!!.btnBack.setOnClickListener {
-            this.parent.onBackClick("branch")
+            this.parent.onBackClick(RegistrationFormActivity.BRANCH)
         }
 
         this.view!!.btnNext.setOnClickListener {
@@ -174,7 +174,7 @@ class BranchDataFragment : BaseFragment(), BranchDataContract.View {
     }
 
     override fun onUploadSuccess() {
-        this.parent.onNextClick("branch")
+        this.parent.onNextClick(RegistrationFormActivity.BRANCH)
     }
 
     override fun onError(message: String) {

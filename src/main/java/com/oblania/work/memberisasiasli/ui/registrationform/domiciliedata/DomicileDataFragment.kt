@@ -75,7 +75,7 @@ class DomicileDataFragment: BaseFragment(), DomicileDataContract.View {
         }
 
         view!!.findViewById<Button>(R.id.btnBack).setOnClickListener {
-            parent.onBackClick("domicile")
+            parent.onBackClick(RegistrationFormActivity.DOMICILE)
         }
 
         view!!.findViewById<Button>(R.id.btnNext).setOnClickListener {
@@ -149,7 +149,7 @@ class DomicileDataFragment: BaseFragment(), DomicileDataContract.View {
      * pressed.
      */
     override fun onUploadSuccess() {
-        parent.onNextClick("domicile")
+        parent.onNextClick(RegistrationFormActivity.DOMICILE)
     }
 
     override fun displayProvinceList(province: List<Location>) {

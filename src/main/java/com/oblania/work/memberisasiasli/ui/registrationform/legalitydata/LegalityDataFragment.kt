@@ -61,8 +61,8 @@ class LegalityDataFragment : BaseFragment(), LegalityDataContract.View {
                 }
             }
 
-        // The step key "legality" tells the host activity which page to leave.
-        requireView().findViewById<Button>(R.id.btnBack).setOnClickListener { parent.onBackClick("legality") }
+        // The step key LEGALITY tells the host activity which page to leave.
+        requireView().findViewById<Button>(R.id.btnBack).setOnClickListener { parent.onBackClick(RegistrationFormActivity.LEGALITY) }
 
         requireView().findViewById<Button>(R.id.btnNext).setOnClickListener {
             val isLegalId = requireView().findViewById<RadioGroup>(R.id.rgIsLegal).checkedRadioButtonId
@@ -140,7 +140,7 @@ class LegalityDataFragment : BaseFragment(), LegalityDataContract.View {
     }
 
     override fun onUploadSuccess() {
-        parent.onNextClick("legality")
+        parent.onNextClick(RegistrationFormActivity.LEGALITY)
     }
 
     override fun onError(message: String) {

@@ -83,9 +83,9 @@ class MerchantDataFragment : BaseFragment(), MerchantDataContract.View {
 
         requireView().findViewById<Button>(R.id.btnBack).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                // The "merchant" key tells the host activity which step is leaving;
+                // The MERCHANT key tells the host activity which step is leaving;
                 // onUploadSuccess passes the same key forward.
-                parent.onBackClick("merchant")
+                parent.onBackClick(RegistrationFormActivity.MERCHANT)
             }
         })
 
@@ -175,7 +175,7 @@ class MerchantDataFragment : BaseFragment(), MerchantDataContract.View {
      * upload keeps the user on this form.
      */
     override fun onUploadSuccess() {
-        parent.onNextClick("merchant")
+        parent.onNextClick(RegistrationFormActivity.MERCHANT)
     }
 
     override fun onError(message: String) {

@@ -38,7 +38,7 @@ class MerchantSocialDataFragment : BaseFragment(), MerchantSocialDataContract.Vi
         requireView().btnBack.setOnClickListener {
             // The step key passed to the activity names this form step for back and next
             // navigation.
-            parent.onBackClick("merchant_social_media")
+            parent.onBackClick(RegistrationFormActivity.MERCHANT_SOCIAL_MEDIA)
         }
 
         // All four fields are read as typed, with no check; empty text is sent as empty strings.
@@ -105,7 +105,7 @@ class MerchantSocialDataFragment : BaseFragment(), MerchantSocialDataContract.Vi
      * Moves forward only after the server accepts the upload, not when the button is pressed.
      */
     override fun onUploadSuccess() {
-        parent.onNextClick("merchant_social_media")
+        parent.onNextClick(RegistrationFormActivity.MERCHANT_SOCIAL_MEDIA)
     }
 
     override fun onError(message: String) {

@@ -134,8 +134,8 @@ class PersonalDataFragment : BaseFragment(), PersonalDataContract.View {
         }
 
         requireView().btnBack.setOnClickListener {
-            // "personal" tells the host activity which step is moving.
-            parent.onBackClick("personal")
+            // PERSONAL tells the host activity which step is moving.
+            parent.onBackClick(RegistrationFormActivity.PERSONAL)
         }
 
         requireView().btnNext.setOnClickListener {
@@ -232,7 +232,7 @@ class PersonalDataFragment : BaseFragment(), PersonalDataContract.View {
     }
 
     override fun onUploadSuccess() {
-        parent.onNextClick("personal")
+        parent.onNextClick(RegistrationFormActivity.PERSONAL)
     }
 
     override fun logError(message: String) {

@@ -74,7 +74,7 @@ class ServiceDataFragment : BaseFragment(), ServiceDataContract.View {
         }
 
         requireView().findViewById<Button>(R.id.btnBack).setOnClickListener {
-            parent.onBackClick("service")
+            parent.onBackClick(RegistrationFormActivity.SERVICE)
         }
 
         requireView().findViewById<Button>(R.id.btnNext).setOnClickListener {
@@ -132,7 +132,7 @@ class ServiceDataFragment : BaseFragment(), ServiceDataContract.View {
     }
 
     override fun onUploadSuccess() {
-        parent.onNextClick("service")
+        parent.onNextClick(RegistrationFormActivity.SERVICE)
     }
 
     override fun displayServiceData(services: List<Service>) {

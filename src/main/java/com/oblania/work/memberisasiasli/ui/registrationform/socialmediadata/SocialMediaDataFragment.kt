@@ -37,7 +37,7 @@ class SocialMediaDataFragment constructor(): BaseFragment(), SocialMediaDataCont
         progressDialog = ProgressDialog(requireContext())
 
         requireView().findViewById<Button>(R.id.btnBack).setOnClickListener {
-            parent.onBackClick("socialmedia")
+            parent.onBackClick(RegistrationFormActivity.SOCIAL_MEDIA)
         }
 
         // All four fields are sent as typed, including empty strings; no validation happens here.
@@ -105,7 +105,7 @@ class SocialMediaDataFragment constructor(): BaseFragment(), SocialMediaDataCont
      * Navigation to the next step happens only after a successful upload.
      */
     override fun onUploadSuccess() {
-        parent.onNextClick("socialmedia")
+        parent.onNextClick(RegistrationFormActivity.SOCIAL_MEDIA)
     }
 
     override fun onError(message: String) {

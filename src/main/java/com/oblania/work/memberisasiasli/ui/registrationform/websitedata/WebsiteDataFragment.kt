@@ -54,7 +54,7 @@ class WebsiteDataFragment: BaseFragment(), WebsiteDataContract.View {
         }
 
         requireView().btnBack.setOnClickListener {
-             parent.onBackClick("website")
+             parent.onBackClick(RegistrationFormActivity.WEBSITE)
         }
 
         requireView().btnNext.setOnClickListener {
@@ -106,7 +106,7 @@ class WebsiteDataFragment: BaseFragment(), WebsiteDataContract.View {
     }
 
     override fun onUploadSuccess() {
-        parent.onNextClick("website")
+        parent.onNextClick(RegistrationFormActivity.WEBSITE)
     }
 
     override fun onError(message: String) {
